@@ -1,0 +1,36 @@
+package com.misaren.support.view.feedback;
+
+import com.misaren.driver.base.BasePresenter;
+import com.misaren.driver.base.BaseView;
+import com.misaren.driver.base.CallBack;
+import com.elrotix.language.label.NetworkLabel;
+import com.elrotix.language.utils.Language;
+
+import retrofit2.Response;
+
+/**
+ * Sends feedback and reports the outcome to the attached FeedbackView.
+ */
+public class FeedbackPresenter extends BasePresenter<FeedbackView> {
+
+    public FeedbackPresenter(FeedbackView baseView) {
+        attachView(baseView);
+    }
+
+    public void sendFeedBack(String user_id, String role, String message, String rate) {
+        // Offline calls return with no request and no callback, so the view gets neither result.
+        if (!isOnline()) return;
+        addCall(apiService.feedback(user_id, role, message, rate), new CallBack<BaseView>() {
+            @Override
+            public void OnNext(Response<BaseView> t) {
+                super.OnNext(t);
+                // Only an exact 200 counts as sent; other codes, even 2xx, show the generic error.
+                if (t.code() == 200) {
+                    mvpView.OnFeedbackSubmit();
+                } else {
+                    mvpView.showMsg(Language.lngList.get(NetworkLabel.SOMETHING_WENT_WRONG));
+                }
+            }
+        });
+    }
+}
