@@ -1,0 +1,11 @@
+package com.misaren.driver.utilis;
+
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Makes Glide's annotation processor generate GlideApp in this package.
+ */
+@GlideModule
+public final class DriverGlideModule extends AppGlideModule {
+}
