@@ -95,7 +95,7 @@ public interface ApiService {
                                                     @Field(card_number) String cardNUmber,
                                                     @Field(exp_month) String expMonth,
                                                     @Field(exp_year) String expYear,
-                                                    @Field(cvc) String cvc);
+                                                    @Field(ApiService.cvc) String cvc);
 
     @FormUrlEncoded
     @POST("card/get-card")
@@ -118,7 +118,7 @@ public interface ApiService {
     @POST("common/add-wallet")
     Observable<Response<BaseRes>> addWallet(@Field(user_id) String userId,
                                                         @Field(user_type) String userType,
-                                                        @Field(amount) String amount);
+                                                        @Field(ApiService.amount) String amount);
 
     @FormUrlEncoded
     @POST("card/set-default-card")

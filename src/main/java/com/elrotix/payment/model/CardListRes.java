@@ -2,6 +2,7 @@ package com.elrotix.payment.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.elrotix.payment.model.card.CardsRes;
 
 import java.util.List;
 

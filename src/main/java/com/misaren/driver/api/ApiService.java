@@ -130,8 +130,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("common/logout")
-    Observable<Response<BaseRes>> logout(@Field(user_id) String user_id,
-                                         @Field(type) String type,
+    Observable<Response<BaseRes>> logout(@Field(ApiService.user_id) String user_id,
+                                         @Field(ApiService.type) String type,
                                          @Field(device_token) String device_Token);
 
     /**
@@ -140,34 +140,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("driver/driver-authentication")
-    Observable<Response<LoginRes>> LoginApi(@Field(email) String email,
-                                            @Field(password) String password,
-                                            @Field(device_id) String device_id,
-                                            @Field(device_type) String device_type,
+    Observable<Response<LoginRes>> LoginApi(@Field(ApiService.email) String email,
+                                            @Field(ApiService.password) String password,
+                                            @Field(ApiService.device_id) String device_id,
+                                            @Field(ApiService.device_type) String device_type,
                                             @Field(device_token) String device_Token);
 
     @FormUrlEncoded
     @POST("driver/check-email-exist")
-    Observable<Response<DriverExistRes>> userExist(@Field(email) String email,
-                                                   @Field(mobile_country_code) String mobile_country_code,
-                                                   @Field(mobile) String mobile);
+    Observable<Response<DriverExistRes>> userExist(@Field(ApiService.email) String email,
+                                                   @Field(ApiService.mobile_country_code) String mobile_country_code,
+                                                   @Field(ApiService.mobile) String mobile);
 
     @Multipart
     @POST("driver/driver-register")
-    Observable<Response<SignupRes>> callSignUpApi(@Part(email) RequestBody email,
-                                                  @Part(first_name) RequestBody first_name,
-                                                  @Part(last_name) RequestBody last_name,
-                                                  @Part(password) RequestBody password,
-                                                  @Part(city_id) RequestBody city_id,
-                                                  @Part(invited_code) RequestBody invited_code,
-                                                  @Part(vehicle_number) RequestBody vehicle_number,
-                                                  @Part(vehicle_type_id) RequestBody vehicle_type_id,
-                                                  @Part(mobile) RequestBody mobile,
-                                                  @Part(language_id) RequestBody language_id,
-                                                  @Part(device_id) RequestBody device_id,
-                                                  @Part(device_type) RequestBody device_type,
-                                                  @Part(device_token) RequestBody device_token,
-                                                  @Part(mobile_country_code) RequestBody mobile_country_code,
+    Observable<Response<SignupRes>> callSignUpApi(@Part(ApiService.email) RequestBody email,
+                                                  @Part(ApiService.first_name) RequestBody first_name,
+                                                  @Part(ApiService.last_name) RequestBody last_name,
+                                                  @Part(ApiService.password) RequestBody password,
+                                                  @Part(ApiService.city_id) RequestBody city_id,
+                                                  @Part(ApiService.invited_code) RequestBody invited_code,
+                                                  @Part(ApiService.vehicle_number) RequestBody vehicle_number,
+                                                  @Part(ApiService.vehicle_type_id) RequestBody vehicle_type_id,
+                                                  @Part(ApiService.mobile) RequestBody mobile,
+                                                  @Part(ApiService.language_id) RequestBody language_id,
+                                                  @Part(ApiService.device_id) RequestBody device_id,
+                                                  @Part(ApiService.device_type) RequestBody device_type,
+                                                  @Part(ApiService.device_token) RequestBody device_token,
+                                                  @Part(ApiService.mobile_country_code) RequestBody mobile_country_code,
                                                   @Part MultipartBody.Part file,
                                                   @Part MultipartBody.Part vehicle_doc,
                                                   @Part MultipartBody.Part trade_doc,
@@ -183,20 +183,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("language/get-label")
-    Observable<Response<LanguageLableList>> getLabel(@Field(language_id) String language_id);
+    Observable<Response<LanguageLableList>> getLabel(@Field(ApiService.language_id) String language_id);
 
     @POST("city/get-city")
     Observable<Response<CityRes>> getCity();
 
     @FormUrlEncoded
     @POST("vehicle/get-vehicle-type-driver")
-    Observable<Response<VehicleRes>> getVehicles(@Field(language_id) String language_id);
+    Observable<Response<VehicleRes>> getVehicles(@Field(ApiService.language_id) String language_id);
 
     @FormUrlEncoded
     @POST("contact-us/post")
     Observable<Response<BaseRes>> contact(@Field(user_id) String userId,
-                                          @Field(user_type) String user_type,
-                                          @Field(message) String message);
+                                          @Field(ApiService.user_type) String user_type,
+                                          @Field(ApiService.message) String message);
 
 
     /**
@@ -205,50 +205,50 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("trip/accept-trip")
-    Observable<Response<TripStatusRes>> acceptTrip(@Field(driver_id) String driver_id, @Field(trip_id) String trip_id);
+    Observable<Response<TripStatusRes>> acceptTrip(@Field(ApiService.driver_id) String driver_id, @Field(ApiService.trip_id) String trip_id);
 
     @FormUrlEncoded
     @POST("trip/reject-trip-driver")
-    Observable<Response<TripRejectRes>> rejectTrip(@Field(driver_id) String driver_id, @Field(trip_id) String trip_id);
+    Observable<Response<TripRejectRes>> rejectTrip(@Field(ApiService.driver_id) String driver_id, @Field(ApiService.trip_id) String trip_id);
 
     @FormUrlEncoded
     @POST("driver/get-drivers-total-earning")
-    Observable<Response<EarningRes>> getDriverEarn(@Field(driver_id) String driver_id);
+    Observable<Response<EarningRes>> getDriverEarn(@Field(ApiService.driver_id) String driver_id);
 
     @FormUrlEncoded
     @POST("driver/get-drivers-average-rating")
-    Observable<Response<AvgRatingRes>> getDriverRating(@Field(driver_id) String driver_id);
+    Observable<Response<AvgRatingRes>> getDriverRating(@Field(ApiService.driver_id) String driver_id);
 
     /**
      * The coordinates are sent as Strings, so the caller chooses their formatting and precision.
      */
     @FormUrlEncoded
     @POST("trip/start-trip")
-    Observable<Response<TripStatusRes>> startTrip(@Field(trip_id) String trip_id, @Field(start_latitude) String start_latitude, @Field(start_longitude) String start_longitude, @Field(start_address) String start_address);
+    Observable<Response<TripStatusRes>> startTrip(@Field(ApiService.trip_id) String trip_id, @Field(ApiService.start_latitude) String start_latitude, @Field(ApiService.start_longitude) String start_longitude, @Field(ApiService.start_address) String start_address);
 
 
     //cancel-trip
     @FormUrlEncoded
     @POST("trip/cancel-driver-trip")
-    Observable<Response<CommonBody>> cancelSchTrip(@Field(driver_id) String driver_id, @Field(trip_id) String trip_id);
+    Observable<Response<CommonBody>> cancelSchTrip(@Field(ApiService.driver_id) String driver_id, @Field(ApiService.trip_id) String trip_id);
 
 
     @FormUrlEncoded
     @POST("trip/get-new-trip-driver")
-    Observable<Response<NewJobListRes>> getNewJobList(@Field(driver_id) String driver_id, @Field(language_id) String language_id);
+    Observable<Response<NewJobListRes>> getNewJobList(@Field(ApiService.driver_id) String driver_id, @Field(ApiService.language_id) String language_id);
 
     @FormUrlEncoded
     @POST("trip/get-trip-details")
-    Observable<Response<TripDetail>> getTripData(@Field(trip_id) String trip_id, @Field(language_id) String language_id);
+    Observable<Response<TripDetail>> getTripData(@Field(ApiService.trip_id) String trip_id, @Field(ApiService.language_id) String language_id);
 
 
     @FormUrlEncoded
     @POST("trip/get-driver-trips")
-    Observable<Response<MyTripsListRes>> getTripList(@Field(driver_id) String driver_id, @Field(language_id) String language_id);
+    Observable<Response<MyTripsListRes>> getTripList(@Field(ApiService.driver_id) String driver_id, @Field(ApiService.language_id) String language_id);
 
     @FormUrlEncoded
     @POST("cms/get-cms-link")
-    Observable<Response<cmsRes>> getCms(@Field(language_id) String language_id);
+    Observable<Response<cmsRes>> getCms(@Field(ApiService.language_id) String language_id);
 
     /**
      * The driver's id is sent under the user_id key. The user_type value tells the server which
@@ -256,15 +256,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feedback/post")
-    Observable<Response<BaseRes>> feedback(@Field(user_id) String driver_id, @Field(user_type) String user_type, @Field(message) String message, @Field(rating) String rating);
+    Observable<Response<BaseRes>> feedback(@Field(user_id) String driver_id, @Field(ApiService.user_type) String user_type, @Field(ApiService.message) String message, @Field(ApiService.rating) String rating);
 
     @FormUrlEncoded
     @POST("driver/delete-account")
-    Observable<Response<DeleteDriverRes>> driverDeleteAccount(@Field(driver_id) String driver_id);
+    Observable<Response<DeleteDriverRes>> driverDeleteAccount(@Field(ApiService.driver_id) String driver_id);
 
     @FormUrlEncoded
     @POST("driver/get-driver-profile")
-    Observable<Response<ProfileRes>> getProfile(@Field(driver_id) String driver_id);
+    Observable<Response<ProfileRes>> getProfile(@Field(ApiService.driver_id) String driver_id);
 
     /**
      * The profile update reuses the driver/ keys. The image part is named by the
@@ -273,18 +273,18 @@ public interface ApiService {
     @Multipart
     @POST("driver/update-driver-profile")
     Observable<Response<ProfileRes>> setProfile(
-            @Part(driver_id) RequestBody driver_id,
+            @Part(ApiService.driver_id) RequestBody driver_id,
             @Part(first_name) RequestBody firstName,
             @Part(last_name) RequestBody lastName,
-            @Part(email) RequestBody email,
+            @Part(ApiService.email) RequestBody email,
             @Part(mobile_country_code) RequestBody city,
-            @Part(mobile) RequestBody mobile,
-            @Part(city_id) RequestBody city_id,
-            @Part(vehicle_number) RequestBody vehicle_number,
-            @Part(vehicle_model) RequestBody vehicle_model,
-            @Part(vehicle_color) RequestBody vehicle_color,
-            @Part(vehicle_type_id) RequestBody vehicle_type_id,
-            @Part(language_id) RequestBody language_id,
+            @Part(ApiService.mobile) RequestBody mobile,
+            @Part(ApiService.city_id) RequestBody city_id,
+            @Part(ApiService.vehicle_number) RequestBody vehicle_number,
+            @Part(ApiService.vehicle_model) RequestBody vehicle_model,
+            @Part(ApiService.vehicle_color) RequestBody vehicle_color,
+            @Part(ApiService.vehicle_type_id) RequestBody vehicle_type_id,
+            @Part(ApiService.language_id) RequestBody language_id,
             @Part MultipartBody.Part image);
 
 
@@ -294,7 +294,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("driver/notification-status")
-    Observable<Response<UpdateNotificationRes>> updateNotification(@Field(driver_id) String driver_id, @Field(status) String status, @Field(type) String type);
+    Observable<Response<UpdateNotificationRes>> updateNotification(@Field(ApiService.driver_id) String driver_id, @Field(ApiService.status) String status, @Field(ApiService.type) String type);
 
     /**
      * The server distinguishes this from updateNotification only by the type and status values the
@@ -302,7 +302,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("driver/notification-status")
-    Observable<Response<UpdateStatusRes>> updateDriverStatus(@Field(driver_id) String driver_id, @Field(status) String status, @Field(type) String type);
+    Observable<Response<UpdateStatusRes>> updateDriverStatus(@Field(ApiService.driver_id) String driver_id, @Field(ApiService.status) String status, @Field(ApiService.type) String type);
 
     /**
      * This returns a Call rather than an Observable, so the token request can be run synchronously
@@ -311,11 +311,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("token/generate-token")
-    Call<AuthResponse> refreshToken(@Field(user_id) String user_id);
+    Call<AuthResponse> refreshToken(@Field(ApiService.user_id) String user_id);
 
     @FormUrlEncoded
     @POST("driver/driver-forgotpassword")
-    Observable<Response<BaseRes>> forgotPassword(@Field(email) String email);
+    Observable<Response<BaseRes>> forgotPassword(@Field(ApiService.email) String email);
 
     @FormUrlEncoded
     @POST("trip/arrive-driver")
@@ -328,8 +328,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("trip/rating-trip")
     Observable<Response<RatingResponse>> updateRating(@Field(trip_id) String tripId,
-                                                      @Field(driver2consumer_rating) String driver2consumer_rating,
-                                                      @Field(driver2consumer_comment) String driver2consumer_comment);
+                                                      @Field(ApiService.driver2consumer_rating) String driver2consumer_rating,
+                                                      @Field(ApiService.driver2consumer_comment) String driver2consumer_comment);
 
 
     /**
@@ -339,17 +339,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("trip/finish-trip")
     Observable<Response<TripFinish>> finishTrip(@Field(trip_id) String tripId,
-                                                @Field(start_latitude) String start_latitude,
-                                                @Field(start_longitude) String start_longitude,
-                                                @Field(finish_latitude) String finish_latitude,
-                                                @Field(finish_longitude) String finish_longitude,
-                                                @Field(finish_address) String finish_address, @Field(driver_id) String driver_id,
-                                                @Field(language_id) String language_id, @Field(image_url) String image_url);
+                                                @Field(ApiService.start_latitude) String start_latitude,
+                                                @Field(ApiService.start_longitude) String start_longitude,
+                                                @Field(ApiService.finish_latitude) String finish_latitude,
+                                                @Field(ApiService.finish_longitude) String finish_longitude,
+                                                @Field(ApiService.finish_address) String finish_address, @Field(ApiService.driver_id) String driver_id,
+                                                @Field(ApiService.language_id) String language_id, @Field(ApiService.image_url) String image_url);
 
 
     @FormUrlEncoded
     @POST("trip/confirm-trip-payment")
-    Observable<Response<BaseRes>> confirmPayment(@Field(trip_id) String trip_id, @Field(type) String type);
+    Observable<Response<BaseRes>> confirmPayment(@Field(ApiService.trip_id) String trip_id, @Field(ApiService.type) String type);
 
     @FormUrlEncoded
     @POST("setting/support-contact-no")
@@ -373,8 +373,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("trip/add-additional-charges")
-    Observable<Response<BaseRes>> addCharge(@Field(trip_id) String trip_id, @Field(code) String code,
-                                                @Field(amount) String amount);
+    Observable<Response<BaseRes>> addCharge(@Field(ApiService.trip_id) String trip_id, @Field(ApiService.code) String code,
+                                                @Field(ApiService.amount) String amount);
 
 
 
@@ -392,14 +392,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("trip/trip-receipt")
-    Observable<Response<TripReceiptRes>> getReceipt(@Field(trip_id) String trip_id, @Field(language_id) String lang_id);
+    Observable<Response<TripReceiptRes>> getReceipt(@Field(ApiService.trip_id) String trip_id, @Field(language_id) String lang_id);
 
     /**
      * The type key carries the actionType argument.
      */
     @FormUrlEncoded
     @POST("trip/get-past-trip-details")
-    Observable<Response<PastTripDetail>> getPastTripDeatil(@Field(trip_id) String trip_id, @Field(type) String actionType);
+    Observable<Response<PastTripDetail>> getPastTripDeatil(@Field(ApiService.trip_id) String trip_id, @Field(type) String actionType);
 
 
 }

@@ -29,6 +29,7 @@ import com.elrotix.payment.view.cards.AddCard;
 import com.elrotix.payment.view.cards.CardAdapter;
 import com.elrotix.payment.view.subscription.SubscriptionFrag;
 import com.elrotix.payment.view.wallet.Wallet;
+import com.elrotix.utils.Constants;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -101,7 +102,7 @@ public class PaymentOptionsFragment extends PaymentBaseFragment implements View.
         btAddCard.setText(Language.lngList.get("LBL_ADD_CARD"));
         // Shows the stored wallet balance until getCardList() returns. If nothing is stored yet it
         // shows 0, e.g. the currency followed by " 0.0".
-        edtWalletBalance.setText(PaymentModule.getCurrency() + " " + PaymentModule.paymentPreferences.getFloat("WALLET_BALANCE", 0));
+        edtWalletBalance.setText(PaymentModule.getCurrency() + " " + PaymentModule.paymentPreferences.getFloat(Constants.Preference.WALLET_AMOUNT, 0));
     }
 
     private void setOnClick() {

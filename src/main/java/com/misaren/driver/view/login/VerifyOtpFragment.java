@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.misaren.driver.R;
 import com.misaren.driver.view.BaseFragment;
+import com.misaren.driver.view.login.select_ride.SelectRideFragment;
 import com.elrotix.language.utils.Language;
 
 /**
@@ -84,7 +85,9 @@ public class VerifyOtpFragment extends BaseFragment {
                 resendOtp();
                 break;
             case R.id.btNext:
-
+                // No code is sent or checked (the API has no such call): Next goes on with the
+                // sign-up, whose "signup" preference LoginFragment has written.
+                base.setFragment(new SelectRideFragment(), true);
                 break;
 
         }

@@ -34,6 +34,7 @@ import com.mapbox.mapboxsdk.style.layers.LineLayer;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.misaren.driver.R;
+import com.misaren.driver.view.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -213,6 +214,7 @@ public class DrawPath {
                 .overview(DirectionsCriteria.OVERVIEW_FULL)
                 .profile(DirectionsCriteria.PROFILE_DRIVING)
                 .accessToken(token)
+                .baseUrl(BaseActivity.DRIVER_URL)
                 .build();
 
         client.enqueueCall(new Callback<DirectionsResponse>() {

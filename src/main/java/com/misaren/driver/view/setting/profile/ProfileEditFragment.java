@@ -307,9 +307,10 @@ public class ProfileEditFragment extends MvpFragment<ProfilePresenter> implement
     @Override
     public void onProfileUpdate(ProfileRes.Profile profile) {
         // The preferences are written before navigating back, so updateHeader and setProfile read
-        // the new values.
-        appPrefrence.putString("LAST_NAME", profile.getLastName());
-        appPrefrence.putString("FIRST_NAME", profile.getFirstName());
+        // the new values. As at sign-in, LAST_NAME holds the first name and FIRST_NAME the last
+        // name; the readers show LAST_NAME then FIRST_NAME.
+        appPrefrence.putString("LAST_NAME", profile.getFirstName());
+        appPrefrence.putString("FIRST_NAME", profile.getLastName());
         appPrefrence.putString("EMAIL_ID", profile.getEmail());
         appPrefrence.putString("MOBILE", profile.getMobile());
         appPrefrence.putString("PROFILE_IMAGE", profile.getProfilePicture());

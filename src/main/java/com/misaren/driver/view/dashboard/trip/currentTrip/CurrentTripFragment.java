@@ -47,6 +47,7 @@ import com.misaren.driver.model.trip.TripDetail;
 import com.misaren.driver.model.trip.TripFinish;
 import com.misaren.driver.utilis.ConfirmDialog;
 import com.misaren.driver.utilis.GlideHelper;
+import com.misaren.driver.view.BaseActivity;
 import com.misaren.driver.view.dashboard.dashboard.DashboardFragment;
 import com.misaren.driver.view.dashboard.trip.DrawPath;
 import com.misaren.driver.view.dashboard.trip.recepit.ReceiptFragment;
@@ -207,6 +208,7 @@ public class CurrentTripFragment extends MvpFragment<CurrentTripPresenter> imple
                 .accessToken(Mapbox.getAccessToken())
                 .origin(orignPoint)
                 .destination(destinationPoint)
+                .baseUrl(BaseActivity.DRIVER_URL)
                 .build();
 
         // The presenter fetches the route and answers through showNavigationActivity.

@@ -1,0 +1,7 @@
+package com.elrotix.payment.model;
+
+/**
+ * An error reply's body; its fields are not read.
+ */
+public class ErrorBody {
+}
