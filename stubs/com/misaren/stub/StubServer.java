@@ -47,6 +47,11 @@ public class StubServer {
         server.createContext("/", this::dispatch);
         LanguageEndpoints.register(this);
         DriverEndpoints.register(this);
+        DashboardEndpoints.register(this);
+        TripEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        SupportEndpoints.register(this);
+        PaymentEndpoints.register(this);
     }
 
     /**

@@ -1,13 +1,19 @@
 package com.misaren.stub;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
- * The stub server's state, in memory: the seeded data of stub-data.json, the drivers and the
- * tokens issued to them.
+ * The stub server's state, in memory: the seeded data of stub-data.json, the drivers, the tokens
+ * issued to them and the trips.
  */
 public class StubState {
 
@@ -38,28 +44,92 @@ public class StubState {
         String countryCode;
         String mobile;
         String vehicleNumber;
+        String vehicleModel;
+        String vehicleColor;
         String vehicleTypeId;
+        String cityId;
         String languageId;
+        String deviceId;
         String deviceToken;
-        String profilePicture;
+        String profilePicture = "";
         boolean active = true;
-        Map<String, String> files = new LinkedHashMap<>();
+        /**
+         * Uploaded files by part name: their names and contents.
+         */
+        Map<String, String> fileNames = new LinkedHashMap<>();
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        /**
+         * What driver/notification-status last set, by type ("online_offline", "notification").
+         */
+        Map<String, String> statuses = new LinkedHashMap<>();
+    }
+
+    /**
+     * A rider's trip request, from the stub-only request call to its rating.
+     */
+    static class Trip {
+        String id;
+        String riderFirstName;
+        String riderLastName;
+        String riderMobile;
+        double pickupLat;
+        double pickupLng;
+        String pickupAddress;
+        double dropLat;
+        double dropLng;
+        String dropAddress;
+        /**
+         * "Now" or "Later", with the time it is wanted at.
+         */
+        String bookType = "Now";
+        String scheduleDatetime;
+        String vehicleTypeId;
+        String paymentType = "Cash";
+        /**
+         * new, inprogress, arrive, enroute, complete or cancel.
+         */
+        String status = "new";
+        String driverId;
+        Set<String> offeredTo = new HashSet<>();
+        Set<String> rejectedBy = new HashSet<>();
+        /**
+         * Metres.
+         */
+        double distance;
+        double fare;
+        Map<String, Double> charges = new LinkedHashMap<>();
+        boolean paymentConfirmed;
+        String driverRating;
+        String driverComment;
     }
 
     Data data;
-    final Map<String, Driver> drivers = new LinkedHashMap<>();
     /**
-     * The token last issued to each user id.
+     * The whole of stub-data.json, for the parts that read their own section.
+     */
+    private JsonObject seed;
+    final Map<String, Driver> drivers = new LinkedHashMap<>();
+    final Map<String, Trip> trips = new LinkedHashMap<>();
+    /**
+     * Every token issued, with the user it was issued to; each stays valid until logout.
      */
     final Map<String, String> tokens = new LinkedHashMap<>();
     private int nextId = 1;
 
     static StubState load() {
         StubState state = new StubState();
-        state.data = StubServer.gson.fromJson(StubServer.resource("stub-data.json"), Data.class);
+        state.seed = JsonParser.parseReader(StubServer.resource("stub-data.json")).getAsJsonObject();
+        state.data = StubServer.gson.fromJson(state.seed, Data.class);
         for (Driver driver : state.data.drivers)
             state.addDriver(driver);
         return state;
+    }
+
+    /**
+     * A section of stub-data.json as the given type.
+     */
+    <T> T seed(String section, Class<T> type) {
+        return StubServer.gson.fromJson(seed.get(section), type);
     }
 
     String newId() {
@@ -87,17 +157,27 @@ public class StubState {
     }
 
     /**
-     * A new token for a known user, or null.
+     * A new token for the user id.
      */
     String issueToken(String userId) {
-        if (!drivers.containsKey(userId))
-            return null;
         String token = UUID.randomUUID().toString();
-        tokens.put(userId, token);
+        tokens.put(token, userId);
         return token;
     }
 
     boolean hasToken(String userId, String token) {
-        return !token.isEmpty() && token.equals(tokens.get(userId));
+        return userId.equals(tokens.get(token));
+    }
+
+    void dropTokens(String userId) {
+        tokens.values().removeIf(userId::equals);
+    }
+
+    List<Trip> tripsOf(String driverId) {
+        List<Trip> list = new ArrayList<>();
+        for (Trip trip : trips.values())
+            if (driverId.equals(trip.driverId))
+                list.add(trip);
+        return list;
     }
 }
