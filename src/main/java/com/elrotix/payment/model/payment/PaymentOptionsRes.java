@@ -28,7 +28,7 @@ public class PaymentOptionsRes extends BaseRes {
     public class Data {
         @SerializedName("wallet_balance")
         @Expose
-        private int wallet_balance;
+        private float wallet_balance;
 
         @SerializedName("cards")
         @Expose
@@ -41,11 +41,11 @@ public class PaymentOptionsRes extends BaseRes {
         private String stripeProfileId;
 
 
-        public int getWallet_balance() {
+        public float getWallet_balance() {
             return wallet_balance;
         }
 
-        public void setWallet_balance(int wallet_balance) {
+        public void setWallet_balance(float wallet_balance) {
             this.wallet_balance = wallet_balance;
         }
 

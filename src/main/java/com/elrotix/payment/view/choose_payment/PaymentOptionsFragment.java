@@ -150,6 +150,7 @@ public class PaymentOptionsFragment extends PaymentBaseFragment implements View.
                 cardList.clear();
                 cardList.addAll(cardsResList);
                 rvCards.getAdapter().notifyDataSetChanged();
+                llCards.setVisibility(cardList.size() == 0 ? View.GONE : View.VISIBLE);
             }
         });
         addCard.show(getChildFragmentManager(), "");
