@@ -95,7 +95,7 @@ public class SignInTest extends StubServerTest {
         LoginActivity login = signIn(openLogin(), "driver@example.com", "Wrong@123");
         assertEquals("Incorrect password. Please try again.", message());
         assertTrue(current(login) instanceof LoginEmailFragment);
-        assertTrue(!login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     /**

@@ -3,6 +3,7 @@ package com.misaren.driver.view.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,19 +47,29 @@ public class SignUpTest extends StubServerTest {
     }
 
     /**
-     * Opens the document row, picks a picture from the gallery through ImagePicker (the gallery's
-     * answer is a file of the test) and goes back to the list.
+     * Opens the document row, takes a picture through ImagePicker, with the camera (the test writes
+     * the photo where the camera app is told to) or from the gallery (the test answers with a file
+     * it wrote), and goes back to the list.
      */
-    private static void addPhoto(LoginActivity login, int list, int row) throws Exception {
+    private static void addPhoto(LoginActivity login, int list, int row, boolean camera) throws Exception {
         click(((RecyclerView) view(login, list)).getChildAt(row));
         click(view(login, R.id.btPhoto));
         ImagePicker picker = (ImagePicker) login.getSupportFragmentManager().findFragmentByTag("");
-        click(picker.getDialog().findViewById(R.id.tvGallery));
-        Intent gallery = shadowOf(login).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File picture = File.createTempFile("photo", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(login).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        click(picker.getDialog().findViewById(camera ? R.id.tvCamera : R.id.tvGallery));
+        Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent answer = new Intent();
+        if (camera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
+            // The FileProvider's "images" path is files/images/.
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Files.write(new File(login.getFilesDir(), output.getPath()).toPath(), new byte[]{1, 2, 3});
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+            File picture = new File(login.getCacheDir(), "photo.jpg");
+            Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            answer.setData(Uri.fromFile(picture));
+        }
+        shadowOf(login).receiveResult(asked, Activity.RESULT_OK, answer);
         click(view(login, R.id.btSave));
         assertTrue(current(login) instanceof SelectDocumentFragment);
     }
@@ -79,9 +90,9 @@ public class SignUpTest extends StubServerTest {
 
         assertTrue(current(login) instanceof SelectDocumentFragment);
         for (int row = 0; row < 3; row++)
-            addPhoto(login, R.id.rvDocument, row);
+            addPhoto(login, R.id.rvDocument, row, row == 1);
         for (int row = 0; row < 2; row++)
-            addPhoto(login, R.id.rvVehicle, row);
+            addPhoto(login, R.id.rvVehicle, row, false);
         click(view(login, R.id.btContinue));
         idleUntil(login::isFinishing);
 
