@@ -1,6 +1,7 @@
 package com.misaren.stub;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The dashboard: online status, rating and earnings, support number, CMS links, logout.
@@ -16,6 +17,13 @@ class DashboardEndpoints {
                 return StubServer.Reply.error(404, "No such driver");
             driver.statuses.put(request.field("type"), request.field("status"));
             return StubServer.Reply.ok(new LinkedHashMap<>());
+        });
+        // The drivers' CMS links of stub-data.json ("cms": code and link).
+        Object cms = state.seed("cms", Object.class);
+        server.open("cms/get-cms-link", request -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("driver", cms);
+            return StubServer.Reply.ok(data);
         });
     }
 }

@@ -62,6 +62,15 @@ public class StubState {
          * What driver/notification-status last set, by type ("online_offline", "notification").
          */
         Map<String, String> statuses = new LinkedHashMap<>();
+        /**
+         * The credit balance driver/get-driver-profile shows.
+         */
+        double balance;
+        /**
+         * Messages sent through contact-us/post, and feedback/post's ratings with their messages.
+         */
+        List<String> contactMessages = new ArrayList<>();
+        List<Map<String, String>> feedback = new ArrayList<>();
     }
 
     /**
