@@ -11,6 +11,7 @@ import com.misaren.driver.utilis.AppPrefrence;
 import com.misaren.driver.view.SplashActivity;
 import com.misaren.driver.view.dashboard.DashboardActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +34,15 @@ public abstract class SignedInTest extends StubServerTest {
 
     protected static final String DRIVER_ID = "1";
     protected AppPrefrence prefs;
+
+    /**
+     * Runs what the last tap posted: ButterKnife lets taps through again by a post, and that
+     * switch is static, so the next test's taps would count for nothing.
+     */
+    @After
+    public void runPosted() {
+        shadowOf(getMainLooper()).idle();
+    }
 
     protected DashboardActivity signIn() throws IOException {
         LanguagePreference.init(RuntimeEnvironment.getApplication());
@@ -64,7 +74,9 @@ public abstract class SignedInTest extends StubServerTest {
      */
     protected static <T> T openItem(DashboardActivity dashboard, int position, Class<T> screen) {
         RecyclerView items = dashboard.findViewById(R.id.rvNavItem);
-        items.getChildAt(position).findViewById(R.id.llLayout).performClick();
+        items.scrollToPosition(position);
+        idleUntil(() -> items.findViewHolderForAdapterPosition(position) != null);
+        items.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llLayout).performClick();
         idleUntil(() -> screen.isInstance(current(dashboard)));
         return screen.cast(current(dashboard));
     }

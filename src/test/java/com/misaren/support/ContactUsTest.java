@@ -1,0 +1,64 @@
+package com.misaren.support;
+
+import com.misaren.driver.R;
+import com.misaren.driver.SignedInTest;
+import com.misaren.driver.view.dashboard.DashboardActivity;
+import com.misaren.stub.Kept;
+import com.misaren.support.utils.EditTextCounter;
+import com.misaren.support.view.ContactUS;
+import com.misaren.support.view.SupportFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Contact us (Support's fourth row): a message is sent and kept, an empty one is refused, and an
+ * unknown user is told so.
+ */
+public class ContactUsTest extends SignedInTest {
+
+    private DashboardActivity dashboard;
+
+    private ContactUS openContactUs() throws Exception {
+        dashboard = signIn();
+        SupportFragment support = openItem(dashboard, 3, SupportFragment.class);
+        tapRow(support.getView().findViewById(R.id.rvSupport), 3);
+        idleUntil(() -> current(dashboard) instanceof ContactUS);
+        return (ContactUS) current(dashboard);
+    }
+
+    private static void send(ContactUS contact, String message) {
+        ((EditTextCounter) contact.getView().findViewById(R.id.edtMessage)).getView().setText(message);
+        contact.getView().findViewById(R.id.btSend).performClick();
+    }
+
+    @Test
+    public void aMessageIsSentAndKeptAndTheScreenCloses() throws Exception {
+        send(openContactUs(), "The app logged me out twice today.");
+        idleUntil(() -> current(dashboard) instanceof SupportFragment);
+        assertEquals("Your message has been sent.", shownMessage());
+        assertEquals(Collections.singletonList("The app logged me out twice today."), Kept.contactMessages(server, DRIVER_ID));
+    }
+
+    @Test
+    public void anEmptyMessageShowsItsError() throws Exception {
+        ContactUS contact = openContactUs();
+        send(contact, "");
+        assertEquals("Please enter a message.", ShadowToast.getTextOfLatestToast());
+        assertTrue(current(dashboard) instanceof ContactUS);
+    }
+
+    @Test
+    public void anUnknownUserIsToldSo() throws Exception {
+        ContactUS contact = openContactUs();
+        prefs.putString("USER_ID", "99");
+        send(contact, "Hello?");
+        idleUntil(() -> "This user does not exist.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(current(dashboard) instanceof ContactUS);
+    }
+}
