@@ -39,7 +39,7 @@ public class ProfileEditTest extends SignedInTest {
         idleUntil(() -> current(dashboard) instanceof ProfileEditFragment);
         ProfileEditFragment profile = (ProfileEditFragment) current(dashboard);
         Spinner vehicles = profile.getView().findViewById(R.id.spnrVehicle);
-        idleUntil(() -> vehicles.getCount() == 2);
+        idleUntil(() -> vehicles.getCount() == 3);
         return profile;
     }
 
