@@ -89,6 +89,8 @@ public class StubServer {
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            // Directions carry their points in the path: one endpoint answers them all.
+            if (path.startsWith(TripEndpoints.DIRECTIONS)) path = TripEndpoints.DIRECTIONS;
             Endpoint endpoint = endpoints.get(path);
             Request request = Request.read(exchange);
             if (endpoint == null) {

@@ -101,6 +101,14 @@ public class StubState {
         boolean paymentConfirmed;
         String driverRating;
         String driverComment;
+        String note = "";
+        String couponCode = "";
+        double discount;
+        /**
+         * When the trip was finished ("yyyy-MM-dd HH:mm:ss"), and the map image sent with it.
+         */
+        String finishDatetime;
+        String imageUrl = "";
     }
 
     Data data;

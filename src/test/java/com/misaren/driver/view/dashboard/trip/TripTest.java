@@ -1,0 +1,113 @@
+package com.misaren.driver.view.dashboard.trip;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.elrotix.language.utils.Language;
+import com.elrotix.language.utils.LanguagePreference;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.misaren.driver.StubServerTest;
+import com.misaren.driver.service.LocationUpdater;
+import com.misaren.driver.utilis.AppPrefrence;
+import com.misaren.driver.utilis.Constants;
+import com.misaren.driver.view.dashboard.DashboardActivity;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Base of the trip tests: the seeded driver (id 1) signed in with English labels, online on the
+ * server at a stored position, LocationUpdater listening to assigntrip/1 and the dashboard open;
+ * a rider's requests and other drivers' calls go to the stub server over HTTP.
+ */
+public abstract class TripTest extends StubServerTest {
+
+    protected static final String DRIVER = "1";
+    protected static final String OTHER_DRIVER = "2";
+
+    protected DashboardActivity dashboard;
+    private ServiceController<LocationUpdater> updater;
+    private final OkHttpClient http = new OkHttpClient();
+
+    protected DashboardActivity startOnline() {
+        Application app = RuntimeEnvironment.getApplication();
+        LanguagePreference.init(app);
+        Language.setId("1");
+        Language.setString(call("language/get-label", null, "language_id", "1").get("data").toString());
+        AppPrefrence prefs = AppPrefrence.getInstance(app);
+        prefs.putBoolean(Constants.IS_LOGIN, true);
+        prefs.putString(Constants.Prefrence.USER_ID, DRIVER);
+        prefs.setCurrency("$");
+        prefs.setStatus(true);
+        // The position LocationUpdater keeps, a little north-west of the pickup.
+        prefs.putDouble("lat", 12.9750);
+        prefs.putDouble("lng", 77.5900);
+        goOnline(DRIVER);
+        updater = Robolectric.buildService(LocationUpdater.class).create();
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        return dashboard;
+    }
+
+    @After
+    public void stopUpdater() {
+        if (updater != null)
+            updater.destroy();
+    }
+
+    protected void goOnline(String driverId) {
+        call("driver/notification-status", driverId, "driver_id", driverId, "status", "On", "type", "online_offline");
+    }
+
+    /**
+     * A rider's request for now, by Sedan, cash; returns the trip id.
+     */
+    protected String requestTrip(String pickupAddress, String... more) {
+        String[] fields = {"first_name", "Maya", "last_name", "Patel", "mobile", "5550109999",
+                "start_latitude", "12.9716", "start_longitude", "77.5946", "start_address", pickupAddress,
+                "finish_latitude", "12.9352", "finish_longitude", "77.6245", "finish_address", "Koramangala",
+                "vehicle_type_id", "1", "book_type", "Now"};
+        String[] all = new String[fields.length + more.length];
+        System.arraycopy(fields, 0, all, 0, fields.length);
+        System.arraycopy(more, 0, all, fields.length, more.length);
+        return call("rider/request-trip", null, all).getAsJsonObject("data").get("trip_id").getAsString();
+    }
+
+    /**
+     * Posts the form to the stub server, as the given user (with a token) or as nobody; asserts a
+     * 200 and returns the body.
+     */
+    protected JsonObject call(String path, String userId, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2)
+            form.add(fields[i], fields[i + 1]);
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(form.build());
+        if (userId != null) {
+            String token = call("token/generate-token", null, "user_id", userId).get("payload").getAsString();
+            request.header("x-api-key", userId).header("x-access-token", token);
+        }
+        try (Response response = http.newCall(request.build()).execute()) {
+            String body = response.body().string();
+            assertEquals(path + ": " + body, 200, response.code());
+            return new JsonParser().parse(body).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static View row(RecyclerView list, int position, int id) {
+        return list.getChildAt(position).findViewById(id);
+    }
+}
