@@ -1,23 +1,29 @@
 package com.misaren.driver.view.dashboard.trip;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elrotix.language.utils.Language;
 import com.elrotix.language.utils.LanguagePreference;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.misaren.driver.R;
 import com.misaren.driver.StubServerTest;
 import com.misaren.driver.service.LocationUpdater;
 import com.misaren.driver.utilis.AppPrefrence;
 import com.misaren.driver.utilis.Constants;
 import com.misaren.driver.view.dashboard.DashboardActivity;
+import com.misaren.driver.view.dashboard.trip.currentTrip.CurrentTripFragment;
+import com.misaren.driver.view.dashboard.trip.newTrip.NewJobFragment;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -59,6 +65,44 @@ public abstract class TripTest extends StubServerTest {
         updater = Robolectric.buildService(LocationUpdater.class).create();
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         return dashboard;
+    }
+
+    protected String tripId;
+    /**
+     * The current trip's view.
+     */
+    protected View screen;
+
+    /**
+     * Starts online, accepts a rider's request on the new-job screen and waits for the current
+     * trip to load.
+     */
+    protected void acceptTrip() {
+        startOnline();
+        tripId = requestTrip("MG Road");
+        idleUntil(() -> current(dashboard) instanceof NewJobFragment);
+        RecyclerView list = current(dashboard).getView().findViewById(R.id.rvNewJob);
+        idleUntil(() -> list.getChildCount() == 1);
+        row(list, 0, R.id.btAccept).performClick();
+        idleUntil(() -> current(dashboard) instanceof CurrentTripFragment
+                && text(current(dashboard).getView(), R.id.tvName_inprogress).equals("Maya Patel"));
+        screen = current(dashboard).getView();
+    }
+
+    protected void arriveAndStart() {
+        screen.findViewById(R.id.btStartTrip).performClick();
+        idleUntil(() -> text(screen, R.id.btStartTrip).equals(Language.lngList.get("LBL_START_TRIP")));
+        screen.findViewById(R.id.btStartTrip).performClick();
+        idleUntil(() -> screen.findViewById(R.id.llComplete).getVisibility() == View.VISIBLE);
+    }
+
+    protected String status() {
+        return call("trip/get-trip-details", DRIVER, "trip_id", tripId, "language_id", "1")
+                .getAsJsonObject("data").get("status").getAsString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @After
@@ -105,6 +149,18 @@ public abstract class TripTest extends StubServerTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Whether a shown dialog has the message, as BaseActivity.showMsg shows it.
+     */
+    protected static boolean shows(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && text != null && text.getText().toString().equals(message))
+                return true;
+        }
+        return false;
     }
 
     protected static View row(RecyclerView list, int position, int id) {
