@@ -48,7 +48,20 @@ public abstract class TripTest extends StubServerTest {
     private ServiceController<LocationUpdater> updater;
     private final OkHttpClient http = new OkHttpClient();
 
+    /**
+     * Online on the server, signed in, and LocationUpdater listening to assigntrip/1.
+     */
     protected DashboardActivity startOnline() {
+        goOnline(DRIVER);
+        signIn();
+        updater = Robolectric.buildService(LocationUpdater.class).create();
+        return dashboard;
+    }
+
+    /**
+     * The seeded driver signed in with English labels, at a stored position; the dashboard open.
+     */
+    protected DashboardActivity signIn() {
         Application app = RuntimeEnvironment.getApplication();
         LanguagePreference.init(app);
         Language.setId("1");
@@ -61,8 +74,6 @@ public abstract class TripTest extends StubServerTest {
         // The position LocationUpdater keeps, a little north-west of the pickup.
         prefs.putDouble("lat", 12.9750);
         prefs.putDouble("lng", 77.5900);
-        goOnline(DRIVER);
-        updater = Robolectric.buildService(LocationUpdater.class).create();
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         return dashboard;
     }
