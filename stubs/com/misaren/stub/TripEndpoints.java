@@ -288,9 +288,9 @@ class TripEndpoints {
             upcoming.sort(byTime);
             inProgress.sort(byTime);
             past.sort(byTime.reversed());
-            return Reply.ok(row("upcomingTrips", tripRows(state, vehicleTypes, upcoming),
-                    "inprogressTrips", tripRows(state, vehicleTypes, inProgress),
-                    "pastTrips", tripRows(state, vehicleTypes, past)));
+            return Reply.ok(row("upcomingTrips", tripRows(vehicleTypes, upcoming),
+                    "inprogressTrips", tripRows(vehicleTypes, inProgress),
+                    "pastTrips", tripRows(vehicleTypes, past)));
         });
         server.secured("trip/get-past-trip-details", request -> {
             StubState.Trip trip = state.trips.get(request.field("trip_id"));
@@ -393,19 +393,16 @@ class TripEndpoints {
                 .setValue(row("status", status, "trip_id", tripId));
     }
 
-    private static List<Map<String, Object>> tripRows(StubState state, List<VehicleType> types, List<StubState.Trip> trips) {
+    /**
+     * The rows of My Jobs, with what the tabs show.
+     */
+    private static List<Map<String, Object>> tripRows(List<VehicleType> types, List<StubState.Trip> trips) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (StubState.Trip trip : trips) {
-            StubState.Driver driver = state.drivers.get(trip.driverId);
+        for (StubState.Trip trip : trips)
             rows.add(row("trip_id", trip.id, "schedule_datetime", trip.scheduleDatetime,
                     "total_price", money(total(trip)), "payment_type", trip.paymentType, "status", trip.status,
                     "image_url", trip.imageUrl, "vehicle_name", vehicleType(types, trip.vehicleTypeId).name,
-                    "start_address", trip.pickupAddress, "finish_address", trip.dropAddress, "book_type", trip.bookType,
-                    "distance", trip.distance, "consumer_name", trip.riderFirstName + " " + trip.riderLastName,
-                    "consumer_mobile", trip.riderMobile, "vehicle_number", driver == null ? "" : driver.vehicleNumber,
-                    "start_latitude", String.valueOf(trip.pickupLat), "start_longitude", String.valueOf(trip.pickupLng),
-                    "finish_latitude", String.valueOf(trip.dropLat), "finish_longitude", String.valueOf(trip.dropLng)));
-        }
+                    "start_address", trip.pickupAddress, "finish_address", trip.dropAddress, "book_type", trip.bookType));
         return rows;
     }
 
