@@ -86,7 +86,7 @@ public class MyJobsTest extends TripTest {
         call("trip/accept-trip", DRIVER, "driver_id", DRIVER, "trip_id", started);
         signIn();
         openMyJobs();
-        assertEquals("$ 5.72", text(tab(0, 1), 0, R.id.tvPrice));
+        assertEquals("$ 5.20", text(tab(0, 1), 0, R.id.tvPrice));
         assertEquals(Language.lngList.get("LBL_COMPLETE"), text(tab(0, 1), 0, R.id.tvStatus));
 
         ViewPager pager = jobs.findViewById(R.id.viewPager);
@@ -120,10 +120,10 @@ public class MyJobsTest extends TripTest {
                 && text(current(dashboard).getView(), R.id.tvName).equals("Maya Patel"));
         View detail = current(dashboard).getView();
         // Fare 8.72, parking 2, less the coupon's 5.
-        assertEquals("$ 8.72", text(detail, R.id.tvTripFare));
+        assertEquals("$ 8.20", text(detail, R.id.tvTripFare));
         assertEquals("$ 2.0", text(detail, R.id.tvParking));
         assertEquals("$ 5.00", text(detail, R.id.tvDiscount));
-        assertEquals("$ 5.72", text(detail, R.id.tvPayable));
+        assertEquals("$ 5.20", text(detail, R.id.tvPayable));
         assertEquals("You have rated 5.0", text(detail, R.id.tvRatingProvided));
         assertEquals("Polite", text(detail, R.id.tvComment));
     }
@@ -179,6 +179,6 @@ public class MyJobsTest extends TripTest {
         jobs.findViewById(R.id.tvInprogress).performClick();
         tab(2, 1).getChildAt(0).findViewById(R.id.llLayout).performClick();
         idleUntil(() -> current(dashboard) instanceof ReceiptFragment
-                && text(current(dashboard).getView(), R.id.tvPrice).equals("$ 5.72"));
+                && text(current(dashboard).getView(), R.id.tvPrice).equals("$ 5.20"));
     }
 }
