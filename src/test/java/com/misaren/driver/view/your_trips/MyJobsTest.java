@@ -119,7 +119,7 @@ public class MyJobsTest extends TripTest {
         idleUntil(() -> current(dashboard) instanceof TripsDetailFragment
                 && text(current(dashboard).getView(), R.id.tvName).equals("Maya Patel"));
         View detail = current(dashboard).getView();
-        // Fare 8.72, parking 2, less the coupon's 5.
+        // Fare 8.20, parking 2, less the coupon's 5.
         assertEquals("$ 8.20", text(detail, R.id.tvTripFare));
         assertEquals("$ 2.0", text(detail, R.id.tvParking));
         assertEquals("$ 5.00", text(detail, R.id.tvDiscount));
