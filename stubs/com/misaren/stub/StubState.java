@@ -1,5 +1,6 @@
 package com.misaren.stub;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -179,5 +180,30 @@ public class StubState {
             if (driverId.equals(trip.driverId))
                 list.add(trip);
         return list;
+    }
+
+    /**
+     * A driver's last position, as the app's LocationUpdater writes it to adrivers/<driverId> in
+     * the Firebase stand-in.
+     */
+    static class Position {
+        double latitude;
+        double longitude;
+    }
+
+    /**
+     * The driver's last position in adrivers/<driverId>; null when the node is absent (the driver
+     * is offline or has had no fix yet).
+     */
+    Position position(String driverId) {
+        return FirebaseDatabase.getInstance().getReference("adrivers").child(driverId).readNow().getValue(Position.class);
+    }
+
+    /**
+     * What driver/notification-status last kept for the driver under the type ("On", "Off"), for
+     * tests; null when nothing was sent.
+     */
+    public synchronized String status(String driverId, String type) {
+        return drivers.get(driverId).statuses.get(type);
     }
 }

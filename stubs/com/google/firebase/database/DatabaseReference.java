@@ -46,6 +46,14 @@ public class DatabaseReference {
         LocalTree.INSTANCE.write(path, null, null);
     }
 
+    /**
+     * Not in the real API: the node's value now, read at once on any thread, for the stub server,
+     * which reads this database as the backend does.
+     */
+    public DataSnapshot readNow() {
+        return LocalTree.INSTANCE.read(path);
+    }
+
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         LocalTree.INSTANCE.add(new LocalTree.Registration(path, listener, null));
         return listener;

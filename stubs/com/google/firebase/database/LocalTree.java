@@ -58,6 +58,12 @@ final class LocalTree {
         }
     }
 
+    DataSnapshot read(List<String> path) {
+        synchronized (this) {
+            return new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), copy(get(path)));
+        }
+    }
+
     void add(Registration r) {
         synchronized (this) {
             registrations.add(r);
