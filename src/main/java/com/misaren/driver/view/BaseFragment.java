@@ -207,9 +207,11 @@ public class BaseFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from settings with GPS on clicks the status switch again, repeating the
-        // driver's attempt to go online.
+        // driver's attempt to go online; the switch, still ticked from that attempt, is unticked
+        // first, so that the click ticks it.
         if (requestCode == LOCATION_DIALOG && isGps()) {
             if (this instanceof DashboardFragment) {
+                ((DashboardFragment) this).chkStatus.setChecked(false);
                 ((DashboardFragment) this).chkStatus.performClick();
             }
         }

@@ -1,0 +1,145 @@
+package com.misaren.driver.view.dashboard;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.misaren.driver.R;
+import com.misaren.driver.service.LocationUpdater;
+import com.misaren.driver.utilis.ConfirmDialog;
+import com.misaren.driver.view.dashboard.dashboard.DashboardFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.Map;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Going online and offline with the dashboard's switch: the permission and GPS checks, the
+ * location service and its positions, and the status the server keeps.
+ */
+public class DashboardFragmentTest extends SignedInTest {
+
+    private ServiceController<LocationUpdater> service;
+
+    @After
+    public void stopLocationService() {
+        if (service != null)
+            service.destroy();
+    }
+
+    @Test
+    public void goingOnlineRunsTheLocationServiceAndTheServerMarksTheDriverOnline() {
+        DashboardActivity dashboard = startDashboard();
+        DashboardFragment home = (DashboardFragment) current(dashboard);
+        assertFalse(home.chkStatus.isChecked());
+
+        home.chkStatus.performClick();
+        idleUntil(() -> "On".equals(server.state.status(DRIVER_ID, "online_offline")) && prefs.getStatus());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.llOffline).getVisibility());
+        runLocationService();
+        fix(12.9716, 77.5946);
+        fix(12.9720, 77.5950);
+        assertEquals(12.9720, prefs.getDouble("lat", 0), 0);
+        assertEquals(77.5950, prefs.getDouble("lng", 0), 0);
+        Map<?, ?> node = (Map<?, ?>) FirebaseDatabase.getInstance().getReference("adrivers/" + DRIVER_ID).readNow().getValue();
+        assertEquals(12.9720, ((Number) node.get("latitude")).doubleValue(), 0);
+        assertEquals(77.5950, ((Number) node.get("longitude")).doubleValue(), 0);
+    }
+
+    @Test
+    public void goingOfflineStopsTheServiceAndTheServerMarksTheDriverOffline() {
+        prefs.setStatus(true);
+        DashboardActivity dashboard = startDashboard();
+        DashboardFragment home = (DashboardFragment) current(dashboard);
+        assertTrue(home.chkStatus.isChecked());
+        runLocationService();
+        fix(12.9716, 77.5946);
+        fix(12.9720, 77.5950);
+
+        home.chkStatus.performClick();
+        idleUntil(() -> "Off".equals(server.state.status(DRIVER_ID, "online_offline")) && !prefs.getStatus());
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.llOffline).getVisibility());
+        assertEquals(LocationUpdater.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        service = null;
+        assertNull(FirebaseDatabase.getInstance().getReference("adrivers/" + DRIVER_ID).readNow().getValue());
+    }
+
+    @Test
+    public void withGpsOffTheLocationDialogCancelledKeepsTheDriverOffline() {
+        setGps(false);
+        DashboardActivity dashboard = startDashboard();
+        DashboardFragment home = (DashboardFragment) current(dashboard);
+        home.chkStatus.performClick();
+        ConfirmDialog dialog = locationDialog(home);
+        dialog.getView().findViewById(R.id.btCancel).performClick();
+        idleUntil(() -> "Off".equals(server.state.status(DRIVER_ID, "online_offline")));
+        assertFalse(home.chkStatus.isChecked());
+        assertFalse(prefs.getStatus());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void withGpsOffTheLocationDialogLeadsToSettingsAndBackOnline() {
+        setGps(false);
+        DashboardActivity dashboard = startDashboard();
+        DashboardFragment home = (DashboardFragment) current(dashboard);
+        home.chkStatus.performClick();
+        ConfirmDialog dialog = locationDialog(home);
+        dialog.getView().findViewById(R.id.btOk).performClick();
+        Intent settings = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", settings.getAction());
+
+        setGps(true);
+        shadowOf(dashboard).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        idleUntil(() -> "On".equals(server.state.status(DRIVER_ID, "online_offline")) && prefs.getStatus());
+        assertTrue(home.chkStatus.isChecked());
+        assertEquals(LocationUpdater.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    private ConfirmDialog locationDialog(DashboardFragment home) {
+        shadowOf(getMainLooper()).idle();
+        ConfirmDialog dialog = (ConfirmDialog) home.getChildFragmentManager().findFragmentByTag("");
+        assertEquals("Turn on location to go online", ((TextView) dialog.getView().findViewById(R.id.tvMsg)).getText().toString());
+        assertTrue(home.chkStatus.isChecked());
+        return dialog;
+    }
+
+    /**
+     * Builds the location service the dashboard asked for, as the system would.
+     */
+    private void runLocationService() {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LocationUpdater.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(LocationUpdater.class, started).create().startCommand(0, 1);
+    }
+
+    private void fix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+        // The service asks for a fix every 3 s.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+}
