@@ -1,12 +1,12 @@
 package com.misaren.driver.view.dashboard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -80,6 +81,18 @@ public class DashboardFragmentTest extends SignedInTest {
         service.destroy();
         service = null;
         assertNull(FirebaseDatabase.getInstance().getReference("adrivers/" + DRIVER_ID).readNow().getValue());
+    }
+
+    @Test
+    public void withoutLocationPermissionTheSwitchGoesBackOffAndThePermissionIsAsked() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        DashboardActivity dashboard = startDashboard();
+        DashboardFragment home = (DashboardFragment) current(dashboard);
+        home.chkStatus.performClick();
+        assertFalse(home.chkStatus.isChecked());
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(dashboard).getLastRequestedPermission().requestedPermissions);
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
