@@ -40,9 +40,8 @@ public class DashboardActivityTest extends SignedInTest {
         DashboardActivity dashboard = startDashboard();
         assertTrue(current(dashboard) instanceof DashboardFragment);
         TextView amount = dashboard.findViewById(R.id.tvAmount);
-        idleUntil(() -> amount.getText().toString().equals("$ 0.00"));
+        idleUntil(() -> amount.getText().toString().equals("$ 0.00") && prefs.getFloat("RATING") == 0);
         assertEquals("Sam Rivera", ((TextView) dashboard.findViewById(R.id.tvName)).getText().toString());
-        assertEquals(0f, prefs.getFloat("RATING"), 0);
     }
 
     @Test

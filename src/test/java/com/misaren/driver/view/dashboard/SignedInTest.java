@@ -6,6 +6,7 @@ import android.location.LocationManager;
 
 import com.elrotix.language.utils.Language;
 import com.elrotix.language.utils.LanguagePreference;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.misaren.driver.StubServerTest;
@@ -39,8 +40,8 @@ public abstract class SignedInTest extends StubServerTest {
         JsonObject seed = JsonParser.parseReader(new InputStreamReader(
                 getClass().getResourceAsStream("/stub-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject labels = seed.getAsJsonArray("languages").get(0).getAsJsonObject().getAsJsonObject("labels");
-        for (Map.Entry<String, ?> label : labels.entrySet())
-            Language.lngList.put(label.getKey(), labels.get(label.getKey()).getAsString());
+        for (Map.Entry<String, JsonElement> label : labels.entrySet())
+            Language.lngList.put(label.getKey(), label.getValue().getAsString());
 
         prefs = AppPrefrence.getInstance(app);
         prefs.putString("USER_ID", DRIVER_ID);
