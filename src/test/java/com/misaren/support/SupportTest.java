@@ -24,7 +24,8 @@ public class SupportTest extends SignedInTest {
     public void thePagesOpenTheServersLinks() throws Exception {
         SupportFragment support = openItem(signIn(), 3, SupportFragment.class);
         RecyclerView rows = support.getView().findViewById(R.id.rvSupport);
-        String[] links = {"https://misaren.example/about-us", "https://misaren.example/privacy-policy", "https://misaren.example/terms"};
+        String[] links = {"https://example.com/driver/about-us?language_id=1", "https://example.com/driver/privacy-policy?language_id=1",
+                "https://example.com/driver/terms?language_id=1"};
         String[] titles = {"About us", "Privacy policy", "Terms & conditions"};
         Dialog loading = ShadowDialog.getLatestDialog();
         idleUntil(() -> !loading.isShowing());
