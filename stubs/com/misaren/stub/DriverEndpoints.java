@@ -42,6 +42,8 @@ class DriverEndpoints {
                 return StubServer.Reply.error(201, "Account not activated");
             driver.deviceId = request.field("device_id");
             driver.deviceToken = request.field("device_token");
+            // Signing in puts the driver online, as the app then stores (logout puts them off).
+            driver.statuses.put("online_offline", "On");
             Map<String, Object> data = profile(state, driver);
             data.put("notification_status", "Off".equalsIgnoreCase(driver.statuses.get("notification")) ? "off" : "on");
             return StubServer.Reply.ok(data);

@@ -32,7 +32,9 @@ public class MyNotificationHelper {
         message = dataObject.optString("message");
         String type = dataObject.optString("type", null);
 
-        // Only the inner data object is passed on; the message and type read above are not used.
+        // Only the inner data object is passed on, to the app's screens and to the notification;
+        // the message and type read above are not used.
+        sendBroadcast(context, dataObject);
         sendNotification(context, dataObject);
     }
 

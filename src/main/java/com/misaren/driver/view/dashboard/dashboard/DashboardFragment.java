@@ -196,7 +196,9 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
         updateDriverStatus(true);
         if (chkStatus.isChecked()) startService();
 
-        appPrefrence.getBoolean("HAS_NEW_JOB");
+        // A job offered while no screen listened is fetched, and opens the new-job screen.
+        if (appPrefrence.getBoolean("HAS_NEW_JOB"))
+            mvpPresenter.getTripList(appPrefrence.getUserId_2(), Language.getId());
 
 
     }

@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.misaren.driver.R;
+import com.misaren.driver.utilis.AppPrefrence;
 import com.misaren.driver.view.dashboard.trip.newTrip.NewJobFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -60,5 +62,17 @@ public class NewJobFragmentTest extends TripTest {
 
         call("rider/cancel-trip", null, "trip_id", cancelled);
         idleUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void anOfferMadeWhileNoScreenListenedOpensWithTheDashboard() {
+        goOnline(DRIVER);
+        requestTrip("MG Road");
+        // What LocationUpdater keeps when it passes an offer on with no screen to receive it.
+        AppPrefrence.getInstance(RuntimeEnvironment.getApplication()).putBoolean("HAS_NEW_JOB", true);
+        signIn();
+        RecyclerView list = offers();
+        idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("MG Road", pickup(list, 0));
     }
 }
