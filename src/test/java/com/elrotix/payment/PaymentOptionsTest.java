@@ -23,7 +23,7 @@ public class PaymentOptionsTest extends PaymentTest {
 
     @Test
     public void showsTheServersStateAndKeepsTheChosenDefault() {
-        api().addWallet("1", "driver", "20").blockingFirst();
+        addToWallet("20");
         addCard("4242424242424242");
 
         OpenFragment payment = openPayment();

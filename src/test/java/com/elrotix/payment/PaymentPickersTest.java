@@ -55,7 +55,7 @@ public class PaymentPickersTest extends PaymentTest {
 
     @Test
     public void walletAnswersWhenTheBalanceCoversTheFare() {
-        api().addWallet("1", "driver", "50").blockingFirst();
+        addToWallet("50");
         RecyclerView options = paymentSelection(30, "50.0");
         row(options, 1).findViewById(R.id.rlLayout).performClick();
         assertEquals(PaymentSelection.WALLET, answers.get(0));
@@ -63,7 +63,7 @@ public class PaymentPickersTest extends PaymentTest {
 
     @Test
     public void walletIsRefusedWhenTheBalanceIsShortOfTheFare() {
-        api().addWallet("1", "driver", "20").blockingFirst();
+        addToWallet("20");
         RecyclerView options = paymentSelection(30, "20.0");
         row(options, 1).findViewById(R.id.rlLayout).performClick();
         assertEquals("You don't have sufficient Balance", message(caller.getSupportFragmentManager()));

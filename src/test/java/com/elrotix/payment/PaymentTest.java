@@ -6,72 +6,27 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.elrotix.language.utils.Language;
-import com.elrotix.language.utils.LanguagePreference;
-import com.elrotix.payment.api.ApiService;
-import com.elrotix.payment.api.NetworkManager;
 import com.elrotix.utils.MessageDialog;
-import com.google.gson.JsonParser;
-import com.misaren.driver.StubServerTest;
+import com.misaren.driver.SignedInTest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the payment module's tests: the labels of a language as the language screen stores
- * them, and the module initialised for the seeded driver as DashboardActivity does, against the
- * stub server.
+ * Base of the payment module's tests: the module initialised for the signed-in driver as
+ * DashboardActivity does, against the stub server.
  */
-public abstract class PaymentTest extends StubServerTest {
+public abstract class PaymentTest extends SignedInTest {
 
     @Before
-    public void initModule() throws Exception {
-        useLanguage("1");
-        PaymentModule.init(RuntimeEnvironment.getApplication(), "1", "driver");
+    public void initModule() {
+        PaymentModule.init(app, DRIVER_ID, "driver");
         PaymentModule.setCurrency("$");
         PaymentModule.setBaseUrl(server.baseUrl());
-    }
-
-    /**
-     * The labels of a language from language/get-label, kept as LanguageSelectionActivity keeps
-     * them.
-     */
-    protected void useLanguage(String id) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "language/get-label").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("language_id=" + id).getBytes(StandardCharsets.UTF_8));
-        }
-        String labels = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("data").toString();
-        LanguagePreference.init(RuntimeEnvironment.getApplication());
-        Language.lngList.clear();
-        Language.setString(labels);
-        Language.updateLabelList(RuntimeEnvironment.getApplication(), id);
-        Language.setId(id);
-    }
-
-    protected static String label(String code) {
-        return Language.lngList.get(code);
-    }
-
-    /**
-     * The module's own API, to set up what a test starts from.
-     */
-    protected static ApiService api() {
-        return NetworkManager.createRetrofit().create(ApiService.class);
     }
 
     /**
@@ -104,14 +59,10 @@ public abstract class PaymentTest extends StubServerTest {
      */
     protected static String message(FragmentManager manager) {
         MessageDialog dialog = shown(manager, MessageDialog.class);
-        String text = ((TextView) dialog.getView().findViewById(R.id.txt_dialog_msg)).getText().toString();
+        String text = text(dialog.getView(), R.id.txt_dialog_msg);
         dialog.getView().findViewById(R.id.txt_dialog_ok).performClick();
         shadowOf(getMainLooper()).idle();
         return text;
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /**
@@ -131,7 +82,12 @@ public abstract class PaymentTest extends StubServerTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    protected static void addCard(String number) {
-        api().addCard("1", "driver", "Sam Rivera", number, "12", "2099", "123").blockingFirst();
+    protected void addCard(String number) {
+        call("card/add-card", DRIVER_ID, "user_id", DRIVER_ID, "user_type", "driver", "card_name", "Sam Rivera",
+                "card_number", number, "exp_month", "12", "exp_year", "2099", "cvc", "123");
+    }
+
+    protected void addToWallet(String amount) {
+        call("common/add-wallet", DRIVER_ID, "user_id", DRIVER_ID, "user_type", "driver", "amount", amount);
     }
 }

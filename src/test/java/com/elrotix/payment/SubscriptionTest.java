@@ -38,7 +38,7 @@ public class SubscriptionTest extends PaymentTest {
     }
 
     @Test
-    public void noPackageMessageWhenTheLanguageHasNone() throws Exception {
+    public void noPackageMessageWhenTheLanguageHasNone() {
         useLanguage("2");
         View view = packages();
         idleUntil(() -> view.findViewById(R.id.rvsubscription).getVisibility() == View.GONE);

@@ -39,7 +39,7 @@ public class WalletTest extends PaymentTest {
 
     @Test
     public void aTopUpIsFollowedByTheBalanceAndHistory() {
-        api().addWallet("1", "driver", "20").blockingFirst();
+        addToWallet("20");
         Wallet wallet = wallet();
         View view = wallet.getView();
         assertEquals(label("MY_WALLET"), text(payment.toolbar, R.id.tvTitle));

@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.elrotix.language.utils.Language;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.misaren.driver.view.BaseActivity;
 import com.misaren.stub.StubServer;
 
@@ -16,9 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class StubServerTest {
 
     protected StubServer server;
+    private final OkHttpClient http = new OkHttpClient();
 
     @Before
     public void startServer() throws Exception {
@@ -72,5 +82,27 @@ public abstract class StubServerTest {
 
     protected static Fragment current(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    /**
+     * Posts the form to the stub server, as the given user (with a token) or as nobody; asserts a
+     * 200 and returns the body.
+     */
+    protected JsonObject call(String path, String userId, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2)
+            form.add(fields[i], fields[i + 1]);
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(form.build());
+        if (userId != null) {
+            String token = call("token/generate-token", null, "user_id", userId).get("payload").getAsString();
+            request.header("x-api-key", userId).header("x-access-token", token);
+        }
+        try (Response response = http.newCall(request.build()).execute()) {
+            String body = response.body().string();
+            assertEquals(path + ": " + body, 200, response.code());
+            return JsonParser.parseString(body).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -12,10 +12,6 @@ public class Kept {
         return server.state.driverByEmail(email) != null;
     }
 
-    public static String status(StubServer server, String driverId, String type) {
-        return server.state.drivers.get(driverId).statuses.get(type);
-    }
-
     public static byte[] picture(StubServer server, String driverId) {
         return server.state.drivers.get(driverId).files.get("profile_picture");
     }

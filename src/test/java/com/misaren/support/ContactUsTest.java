@@ -24,8 +24,8 @@ public class ContactUsTest extends SignedInTest {
 
     private DashboardActivity dashboard;
 
-    private ContactUS openContactUs() throws Exception {
-        dashboard = signIn();
+    private ContactUS openContactUs() {
+        dashboard = startFromSplash();
         SupportFragment support = openItem(dashboard, 3, SupportFragment.class);
         tapRow(support.getView().findViewById(R.id.rvSupport), 3);
         idleUntil(() -> current(dashboard) instanceof ContactUS);
@@ -38,15 +38,15 @@ public class ContactUsTest extends SignedInTest {
     }
 
     @Test
-    public void aMessageIsSentAndKeptAndTheScreenCloses() throws Exception {
+    public void aMessageIsSentAndKeptAndTheScreenCloses() {
         send(openContactUs(), "The app logged me out twice today.");
         idleUntil(() -> current(dashboard) instanceof SupportFragment);
-        assertEquals("Your message has been sent.", shownMessage());
+        assertTrue(shows("Your message has been sent."));
         assertEquals(Collections.singletonList("The app logged me out twice today."), Kept.contactMessages(server, DRIVER_ID));
     }
 
     @Test
-    public void anEmptyMessageShowsItsError() throws Exception {
+    public void anEmptyMessageShowsItsError() {
         ContactUS contact = openContactUs();
         send(contact, "");
         assertEquals("Please enter a message.", ShadowToast.getTextOfLatestToast());
@@ -54,7 +54,7 @@ public class ContactUsTest extends SignedInTest {
     }
 
     @Test
-    public void anUnknownUserIsToldSo() throws Exception {
+    public void anUnknownUserIsToldSo() {
         ContactUS contact = openContactUs();
         prefs.putString("USER_ID", "99");
         send(contact, "Hello?");

@@ -25,8 +25,8 @@ public class FeedbackTest extends SignedInTest {
 
     private DashboardActivity dashboard;
 
-    private FeedBackFragment openFeedback() throws Exception {
-        dashboard = signIn();
+    private FeedBackFragment openFeedback() {
+        dashboard = startFromSplash();
         return openItem(dashboard, 5, FeedBackFragment.class);
     }
 
@@ -36,19 +36,19 @@ public class FeedbackTest extends SignedInTest {
     }
 
     @Test
-    public void aRatingAndMessageAreKeptWithThanks() throws Exception {
+    public void aRatingAndMessageAreKeptWithThanks() {
         FeedBackFragment feedback = openFeedback();
         ((RatingBar) feedback.getView().findViewById(R.id.rating)).setRating(4);
         send(feedback, "Smooth trips all week.");
         idleUntil(() -> current(dashboard) instanceof DashboardFragment);
-        assertEquals("Thank you for your feedback!", shownMessage());
+        assertTrue(shows("Thank you for your feedback!"));
         Map<String, String> kept = Kept.feedback(server, DRIVER_ID).get(0);
         assertEquals("4.0", kept.get("rating"));
         assertEquals("Smooth trips all week.", kept.get("message"));
     }
 
     @Test
-    public void anEmptyMessageShowsItsError() throws Exception {
+    public void anEmptyMessageShowsItsError() {
         FeedBackFragment feedback = openFeedback();
         send(feedback, "");
         assertEquals("Please enter a message.", ShadowToast.getTextOfLatestToast());

@@ -21,8 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SupportTest extends SignedInTest {
 
     @Test
-    public void thePagesOpenTheServersLinks() throws Exception {
-        SupportFragment support = openItem(signIn(), 3, SupportFragment.class);
+    public void thePagesOpenTheServersLinks() {
+        SupportFragment support = openItem(startFromSplash(), 3, SupportFragment.class);
         RecyclerView rows = support.getView().findViewById(R.id.rvSupport);
         String[] links = {"https://example.com/driver/about-us?language_id=1", "https://example.com/driver/privacy-policy?language_id=1",
                 "https://example.com/driver/terms?language_id=1"};

@@ -3,8 +3,8 @@ package com.misaren.driver.api;
 import android.widget.TextView;
 
 import com.misaren.driver.R;
+import com.misaren.driver.SignedInTest;
 import com.misaren.driver.view.dashboard.DashboardActivity;
-import com.misaren.driver.view.dashboard.SignedInTest;
 
 import org.junit.Test;
 

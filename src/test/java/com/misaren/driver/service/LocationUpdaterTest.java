@@ -2,11 +2,10 @@ package com.misaren.driver.service;
 
 import android.content.Intent;
 
-import com.misaren.driver.view.dashboard.SignedInTest;
+import com.misaren.driver.SignedInTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -21,17 +20,12 @@ public class LocationUpdaterTest extends SignedInTest {
     public void gpsSwitchedOffWhileOnlineIsReportedToTheServer() {
         prefs.setStatus(true);
         startDashboard();
-        Intent started = shadowOf(app).getNextStartedService();
-        ServiceController<LocationUpdater> service = Robolectric.buildService(LocationUpdater.class, started).create().startCommand(0, 1);
-        try {
-            setGps(false);
-            shadowOf(getMainLooper()).idle();
-            Intent report = shadowOf(app).getNextStartedService();
-            assertEquals(UpdateDriverStatus.class.getName(), report.getComponent().getClassName());
-            Robolectric.buildService(UpdateDriverStatus.class, report).create().get().onHandleIntent(report);
-            idleUntil(() -> "Off".equals(server.state.status(DRIVER_ID, "notification")));
-        } finally {
-            service.destroy();
-        }
+        runLocationService();
+        setGps(false);
+        shadowOf(getMainLooper()).idle();
+        Intent report = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateDriverStatus.class.getName(), report.getComponent().getClassName());
+        Robolectric.buildService(UpdateDriverStatus.class, report).create().get().onHandleIntent(report);
+        idleUntil(() -> "Off".equals(server.state.status(DRIVER_ID, "notification")));
     }
 }

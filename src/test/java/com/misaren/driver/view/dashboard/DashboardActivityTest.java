@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.misaren.driver.R;
+import com.misaren.driver.SignedInTest;
 import com.misaren.driver.utilis.ConfirmDialog;
 import com.misaren.driver.view.dashboard.dashboard.DashboardFragment;
 import com.misaren.driver.view.free_rides.CreditFragment;

@@ -7,18 +7,15 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.misaren.driver.R;
+import com.misaren.driver.SignedInTest;
 import com.misaren.driver.service.LocationUpdater;
 import com.misaren.driver.utilis.ConfirmDialog;
 import com.misaren.driver.view.dashboard.dashboard.DashboardFragment;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.Map;
@@ -36,14 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  * location service and its positions, and the status the server keeps.
  */
 public class DashboardFragmentTest extends SignedInTest {
-
-    private ServiceController<LocationUpdater> service;
-
-    @After
-    public void stopLocationService() {
-        if (service != null)
-            service.destroy();
-    }
 
     @Test
     public void goingOnlineRunsTheLocationServiceAndTheServerMarksTheDriverOnline() {
@@ -78,8 +67,7 @@ public class DashboardFragmentTest extends SignedInTest {
         idleUntil(() -> "Off".equals(server.state.status(DRIVER_ID, "online_offline")) && !prefs.getStatus());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.llOffline).getVisibility());
         assertEquals(LocationUpdater.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        service.destroy();
-        service = null;
+        stopLocationService();
         assertNull(FirebaseDatabase.getInstance().getReference("adrivers/" + DRIVER_ID).readNow().getValue());
     }
 
@@ -130,18 +118,9 @@ public class DashboardFragmentTest extends SignedInTest {
     private ConfirmDialog locationDialog(DashboardFragment home) {
         shadowOf(getMainLooper()).idle();
         ConfirmDialog dialog = (ConfirmDialog) home.getChildFragmentManager().findFragmentByTag("");
-        assertEquals("Turn on location to go online", ((TextView) dialog.getView().findViewById(R.id.tvMsg)).getText().toString());
+        assertEquals("Turn on location to go online", text(dialog.getView(), R.id.tvMsg));
         assertTrue(home.chkStatus.isChecked());
         return dialog;
-    }
-
-    /**
-     * Builds the location service the dashboard asked for, as the system would.
-     */
-    private void runLocationService() {
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(LocationUpdater.class.getName(), started.getComponent().getClassName());
-        service = Robolectric.buildService(LocationUpdater.class, started).create().startCommand(0, 1);
     }
 
     private void fix(double latitude, double longitude) {

@@ -2,7 +2,6 @@ package com.misaren.driver.view.help;
 
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.misaren.driver.R;
 import com.misaren.driver.SignedInTest;
@@ -22,12 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class HelpTest extends SignedInTest {
 
     private static String text(RecyclerView list, int position) {
-        return ((TextView) list.getChildAt(position).findViewById(R.id.tvItem)).getText().toString();
+        return text(list.getChildAt(position), R.id.tvItem);
     }
 
     @Test
-    public void aCategoryListsItsQuestionsAndAQuestionShowsItsAnswer() throws Exception {
-        DashboardActivity dashboard = signIn();
+    public void aCategoryListsItsQuestionsAndAQuestionShowsItsAnswer() {
+        DashboardActivity dashboard = startFromSplash();
         SupportFragment support = openItem(dashboard, 3, SupportFragment.class);
         tapRow(support.getView().findViewById(R.id.rvSupport), 4);
         idleUntil(() -> current(dashboard) instanceof HelpFragment);

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.misaren.driver.R;
 import com.misaren.driver.StubServerTest;

@@ -16,10 +16,10 @@ import static org.junit.Assert.assertEquals;
 public class CreditTest extends SignedInTest {
 
     @Test
-    public void showsTheBalanceFromTheServerWithTheCurrency() throws Exception {
-        CreditFragment credit = openItem(signIn(), 2, CreditFragment.class);
+    public void showsTheBalanceFromTheServerWithTheCurrency() {
+        CreditFragment credit = openItem(startFromSplash(), 2, CreditFragment.class);
         TextView balance = credit.getView().findViewById(R.id.tvEarned);
         idleUntil(() -> balance.getText().toString().equals("$ 42.5"));
-        assertEquals("Credit balance", ((TextView) credit.getView().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Credit balance", text(credit.getView(), R.id.tvTitle));
     }
 }

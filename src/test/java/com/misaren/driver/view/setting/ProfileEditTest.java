@@ -33,8 +33,8 @@ public class ProfileEditTest extends SignedInTest {
 
     private DashboardActivity dashboard;
 
-    private ProfileEditFragment openProfile() throws Exception {
-        dashboard = signIn();
+    private ProfileEditFragment openProfile() {
+        dashboard = startFromSplash();
         dashboard.findViewById(R.id.imgUser).performClick();
         idleUntil(() -> current(dashboard) instanceof ProfileEditFragment);
         ProfileEditFragment profile = (ProfileEditFragment) current(dashboard);
@@ -53,7 +53,7 @@ public class ProfileEditTest extends SignedInTest {
     }
 
     @Test
-    public void theFormFillsFromTheServerWithTheVehicleTypes() throws Exception {
+    public void theFormFillsFromTheServerWithTheVehicleTypes() {
         ProfileEditFragment profile = openProfile();
         assertEquals("Sam", field(profile, R.id.edtFirst).getText().toString());
         assertEquals("Rivera", field(profile, R.id.edtLast).getText().toString());
@@ -63,7 +63,7 @@ public class ProfileEditTest extends SignedInTest {
     }
 
     @Test
-    public void anUpdateIsKeptByTheServerAndShownInTheHeader() throws Exception {
+    public void anUpdateIsKeptByTheServerAndShownInTheHeader() {
         ProfileEditFragment profile = openProfile();
         field(profile, R.id.edtFirst).setText("Samuel");
         field(profile, R.id.edtVehicleModel).setText("Corolla");
@@ -77,7 +77,7 @@ public class ProfileEditTest extends SignedInTest {
     }
 
     @Test
-    public void aNewPhotoIsKeptByTheServerWithAUrlTheHeaderLoads() throws Exception {
+    public void aNewPhotoIsKeptByTheServerWithAUrlTheHeaderLoads() {
         ProfileEditFragment profile = openProfile();
         profile.getView().findViewById(R.id.imgProfile).performClick();
         idleUntil(() -> profile.getChildFragmentManager().getFragments().size() == 1);
@@ -96,7 +96,7 @@ public class ProfileEditTest extends SignedInTest {
     }
 
     @Test
-    public void anEmptyRequiredFieldShowsItsError() throws Exception {
+    public void anEmptyRequiredFieldShowsItsError() {
         ProfileEditFragment profile = openProfile();
         field(profile, R.id.edtLast).setText("");
         profile.getView().findViewById(R.id.btUpdate).performClick();

@@ -27,13 +27,13 @@ public class SettingTest extends SignedInTest {
 
     private DashboardActivity dashboard;
 
-    private SettingFragment openSettings() throws Exception {
-        dashboard = signIn();
+    private SettingFragment openSettings() {
+        dashboard = startFromSplash();
         return openItem(dashboard, 4, SettingFragment.class);
     }
 
     @Test
-    public void choosingALanguageChangesTheTexts() throws Exception {
+    public void choosingALanguageChangesTheTexts() {
         SettingFragment settings = openSettings();
         RecyclerView languages = settings.getView().findViewById(R.id.rvLanguage);
         idleUntil(() -> languages.getChildCount() == 2);
@@ -44,21 +44,21 @@ public class SettingTest extends SignedInTest {
         idleUntil(() -> language.getText().toString().equals("Idioma"));
         assertEquals("2", Language.getId());
         RecyclerView drawer = dashboard.findViewById(R.id.rvNavItem);
-        assertEquals("Configuración", ((TextView) drawer.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tvItem)).getText().toString());
+        assertEquals("Configuración", text(drawer.findViewHolderForAdapterPosition(4).itemView, R.id.tvItem));
     }
 
     @Test
-    public void notificationsGoOffAndOnAsTheServerKeepsThem() throws Exception {
+    public void notificationsGoOffAndOnAsTheServerKeepsThem() {
         SwitchCompat notifications = openSettings().getView().findViewById(R.id.swNotification);
         assertTrue(notifications.isChecked());
 
         notifications.performClick();
         idleUntil(() -> !notifications.isChecked() && !prefs.getBoolean("ENB_NOTIFICATION"));
-        assertEquals("Off", Kept.status(server, DRIVER_ID, "notification"));
+        assertEquals("Off", server.state.status(DRIVER_ID, "notification"));
 
         notifications.performClick();
         idleUntil(() -> notifications.isChecked() && prefs.getBoolean("ENB_NOTIFICATION"));
-        assertEquals("On", Kept.status(server, DRIVER_ID, "notification"));
+        assertEquals("On", server.state.status(DRIVER_ID, "notification"));
     }
 
     private DialogFragment askToDelete(SettingFragment settings) {
@@ -68,7 +68,7 @@ public class SettingTest extends SignedInTest {
     }
 
     @Test
-    public void deletingTheAccountOnConfirmSignsOut() throws Exception {
+    public void deletingTheAccountOnConfirmSignsOut() {
         SettingFragment settings = openSettings();
         askToDelete(settings).getView().findViewById(R.id.btOk).performClick();
         idleUntil(dashboard::isFinishing);
@@ -78,7 +78,7 @@ public class SettingTest extends SignedInTest {
     }
 
     @Test
-    public void cancellingTheDeletionKeepsTheAccount() throws Exception {
+    public void cancellingTheDeletionKeepsTheAccount() {
         SettingFragment settings = openSettings();
         askToDelete(settings).getView().findViewById(R.id.btCancel).performClick();
         idleUntil(() -> settings.getChildFragmentManager().getFragments().isEmpty());

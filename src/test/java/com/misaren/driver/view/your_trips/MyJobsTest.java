@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elrotix.language.utils.Language;
 import com.google.gson.JsonArray;
 import com.misaren.driver.R;
 import com.misaren.driver.view.dashboard.trip.TripTest;
@@ -55,16 +54,16 @@ public class MyJobsTest extends TripTest {
      */
     private String finishedTrip(String pickup, boolean paid) {
         String id = requestTrip(pickup, "coupon_code", "SAVE5");
-        call("trip/accept-trip", DRIVER, "driver_id", DRIVER, "trip_id", id);
-        call("trip/arrive-driver", DRIVER, "trip_id", id, "driver_id", DRIVER);
-        call("trip/start-trip", DRIVER, "trip_id", id, "start_latitude", "12.9716", "start_longitude", "77.5946", "start_address", pickup);
-        call("trip/add-additional-charges", DRIVER, "trip_id", id, "code", "PARKING", "amount", "2");
-        call("trip/finish-trip", DRIVER, "trip_id", id, "start_latitude", "12.9716", "start_longitude", "77.5946",
+        call("trip/accept-trip", DRIVER_ID, "driver_id", DRIVER_ID, "trip_id", id);
+        call("trip/arrive-driver", DRIVER_ID, "trip_id", id, "driver_id", DRIVER_ID);
+        call("trip/start-trip", DRIVER_ID, "trip_id", id, "start_latitude", "12.9716", "start_longitude", "77.5946", "start_address", pickup);
+        call("trip/add-additional-charges", DRIVER_ID, "trip_id", id, "code", "PARKING", "amount", "2");
+        call("trip/finish-trip", DRIVER_ID, "trip_id", id, "start_latitude", "12.9716", "start_longitude", "77.5946",
                 "finish_latitude", "12.9352", "finish_longitude", "77.6245", "finish_address", "Koramangala",
-                "driver_id", DRIVER, "language_id", "1", "image_url", "");
+                "driver_id", DRIVER_ID, "language_id", "1", "image_url", "");
         if (paid) {
-            call("trip/confirm-trip-payment", DRIVER, "trip_id", id, "type", "driver");
-            call("trip/rating-trip", DRIVER, "trip_id", id, "driver2consumer_rating", "5.0", "driver2consumer_comment", "Polite");
+            call("trip/confirm-trip-payment", DRIVER_ID, "trip_id", id, "type", "driver");
+            call("trip/rating-trip", DRIVER_ID, "trip_id", id, "driver2consumer_rating", "5.0", "driver2consumer_comment", "Polite");
         }
         return id;
     }
@@ -79,15 +78,15 @@ public class MyJobsTest extends TripTest {
 
     @Test
     public void theThreeTabsFillFromTheServerByTapOrSwipe() {
-        goOnline(DRIVER);
+        goOnline(DRIVER_ID);
         finishedTrip("Airport", true);
         upcomingTrip("Library");
         String started = requestTrip("Station");
-        call("trip/accept-trip", DRIVER, "driver_id", DRIVER, "trip_id", started);
-        signIn();
+        call("trip/accept-trip", DRIVER_ID, "driver_id", DRIVER_ID, "trip_id", started);
+        openDashboard();
         openMyJobs();
         assertEquals("$ 5.20", text(tab(0, 1), 0, R.id.tvPrice));
-        assertEquals(Language.lngList.get("LBL_COMPLETE"), text(tab(0, 1), 0, R.id.tvStatus));
+        assertEquals(label("LBL_COMPLETE"), text(tab(0, 1), 0, R.id.tvStatus));
 
         ViewPager pager = jobs.findViewById(R.id.viewPager);
         jobs.findViewById(R.id.tvUpcoming).performClick();
@@ -101,19 +100,19 @@ public class MyJobsTest extends TripTest {
 
     @Test
     public void anEmptyTabShowsItsEmptyText() {
-        signIn();
+        openDashboard();
         openMyJobs();
         tab(0, 0);
         View empty = ((TripsFragment) current(dashboard)).getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvEmpty);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals(Language.lngList.get("NO_TRIP_AVAILABLE"), ((TextView) empty).getText().toString());
+        assertEquals(label("NO_TRIP_AVAILABLE"), ((TextView) empty).getText().toString());
     }
 
     @Test
     public void aPastTripOpensItsDetail() {
-        goOnline(DRIVER);
+        goOnline(DRIVER_ID);
         finishedTrip("Airport", true);
-        signIn();
+        openDashboard();
         openMyJobs();
         tab(0, 1).getChildAt(0).findViewById(R.id.llLayout).performClick();
         idleUntil(() -> current(dashboard) instanceof TripsDetailFragment
@@ -130,9 +129,9 @@ public class MyJobsTest extends TripTest {
 
     @Test
     public void startingAnUpcomingTripMovesItToInProgress() {
-        goOnline(DRIVER);
+        goOnline(DRIVER_ID);
         upcomingTrip("Library");
-        signIn();
+        openDashboard();
         openMyJobs();
         jobs.findViewById(R.id.tvUpcoming).performClick();
         tab(1, 1).getChildAt(0).findViewById(R.id.btAccept).performClick();
@@ -144,14 +143,14 @@ public class MyJobsTest extends TripTest {
 
     @Test
     public void cancellingAnUpcomingTripRemovesItAndFreesIt() {
-        goOnline(DRIVER);
+        goOnline(DRIVER_ID);
         goOnline(OTHER_DRIVER);
         String booked = upcomingTrip("Library");
-        signIn();
+        openDashboard();
         openMyJobs();
         jobs.findViewById(R.id.tvUpcoming).performClick();
         tab(1, 1).getChildAt(0).findViewById(R.id.btCancel).performClick();
-        idleUntil(() -> shows(Language.lngList.get("MSG_TRIP_SUCCESSFULLY_CANCELLED")));
+        idleUntil(() -> shows(label("MSG_TRIP_SUCCESSFULLY_CANCELLED")));
         tab(1, 0);
         JsonArray offers = call("trip/get-new-trip-driver", OTHER_DRIVER, "driver_id", OTHER_DRIVER, "language_id", "1").getAsJsonArray("data");
         assertEquals(booked, offers.get(0).getAsJsonObject().get("trip_id").getAsString());
@@ -159,10 +158,10 @@ public class MyJobsTest extends TripTest {
 
     @Test
     public void aTripInProgressOpensTheCurrentTrip() {
-        goOnline(DRIVER);
+        goOnline(DRIVER_ID);
         String started = requestTrip("Station");
-        call("trip/accept-trip", DRIVER, "driver_id", DRIVER, "trip_id", started);
-        signIn();
+        call("trip/accept-trip", DRIVER_ID, "driver_id", DRIVER_ID, "trip_id", started);
+        openDashboard();
         openMyJobs();
         jobs.findViewById(R.id.tvInprogress).performClick();
         tab(2, 1).getChildAt(0).findViewById(R.id.llLayout).performClick();
@@ -172,9 +171,9 @@ public class MyJobsTest extends TripTest {
 
     @Test
     public void aCompletedTripInProgressOpensItsReceipt() {
-        goOnline(DRIVER);
+        goOnline(DRIVER_ID);
         finishedTrip("Airport", false);
-        signIn();
+        openDashboard();
         openMyJobs();
         jobs.findViewById(R.id.tvInprogress).performClick();
         tab(2, 1).getChildAt(0).findViewById(R.id.llLayout).performClick();

@@ -3,7 +3,6 @@ package com.misaren.driver.view.dashboard.trip;
 import android.content.Intent;
 import android.view.View;
 
-import com.elrotix.language.utils.Language;
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
@@ -33,12 +32,11 @@ public class CurrentTripFragmentTest extends TripTest {
         return ((LineString) source.querySourceFeatures(Expression.all()).get(0).geometry()).coordinates();
     }
 
-
     @Test
     public void acceptingShowsTheRiderAndTheRouteToThePickup() {
         acceptTrip();
         assertEquals("MG Road", text(screen, R.id.tvOnGoingAddress));
-        assertEquals(Language.lngList.get("LBL_ARRIVE"), text(screen, R.id.btStartTrip));
+        assertEquals(label("LBL_ARRIVE"), text(screen, R.id.btStartTrip));
         assertEquals("inprogress", status());
 
         MapboxMap[] map = new MapboxMap[1];
@@ -54,7 +52,7 @@ public class CurrentTripFragmentTest extends TripTest {
     public void arriveThenStartReachTheServerAndTheViewFollows() {
         acceptTrip();
         screen.findViewById(R.id.btStartTrip).performClick();
-        idleUntil(() -> text(screen, R.id.btStartTrip).equals(Language.lngList.get("LBL_START_TRIP")));
+        idleUntil(() -> text(screen, R.id.btStartTrip).equals(label("LBL_START_TRIP")));
         assertEquals("arrive", status());
 
         screen.findViewById(R.id.btStartTrip).performClick();
@@ -73,14 +71,14 @@ public class CurrentTripFragmentTest extends TripTest {
         AdditionalChargeDialog dialog = (AdditionalChargeDialog) current(dashboard).getChildFragmentManager().findFragmentByTag("");
 
         dialog.btConfirm.performClick();
-        assertEquals(Language.lngList.get("LBL_REQUIRED"), dialog.edtAmount.getError().toString());
+        assertEquals(label("LBL_REQUIRED"), dialog.edtAmount.getError().toString());
 
         idleUntil(() -> true); // ButterKnife takes the next click after the looper runs
         dialog.spnrAdditional.setSelection(1);
         dialog.edtAmount.setText("2.5");
         dialog.btConfirm.performClick();
-        idleUntil(() -> shows(Language.lngList.get("MSG_TRIP_UPDATED_SUCCESSFULLY")));
-        assertEquals(2.5, call("trip/get-past-trip-details", DRIVER, "trip_id", tripId, "type", "driver")
+        idleUntil(() -> shows(label("MSG_TRIP_UPDATED_SUCCESSFULLY")));
+        assertEquals(2.5, call("trip/get-past-trip-details", DRIVER_ID, "trip_id", tripId, "type", "driver")
                 .getAsJsonObject("data").get("parking_charge").getAsDouble(), 0);
     }
 
@@ -90,7 +88,7 @@ public class CurrentTripFragmentTest extends TripTest {
         screen.findViewById(R.id.btCall).performClick();
         idleUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("") instanceof ConfirmDialog);
         ConfirmDialog confirm = (ConfirmDialog) dashboard.getSupportFragmentManager().findFragmentByTag("");
-        assertEquals(Language.lngList.get("CALL_CONSUMER"), text(confirm.getView(), R.id.tvMsg));
+        assertEquals(label("CALL_CONSUMER"), text(confirm.getView(), R.id.tvMsg));
 
         confirm.getView().findViewById(R.id.btOk).performClick();
         Intent dial = shadowOf(dashboard).getNextStartedActivity();

@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.misaren.driver.R;
-import com.misaren.driver.utilis.AppPrefrence;
 import com.misaren.driver.view.dashboard.trip.newTrip.NewJobFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -66,11 +64,11 @@ public class NewJobFragmentTest extends TripTest {
 
     @Test
     public void anOfferMadeWhileNoScreenListenedOpensWithTheDashboard() {
-        goOnline(DRIVER);
+        goOnline(DRIVER_ID);
         requestTrip("MG Road");
         // What LocationUpdater keeps when it passes an offer on with no screen to receive it.
-        AppPrefrence.getInstance(RuntimeEnvironment.getApplication()).putBoolean("HAS_NEW_JOB", true);
-        signIn();
+        prefs.putBoolean("HAS_NEW_JOB", true);
+        openDashboard();
         RecyclerView list = offers();
         idleUntil(() -> list.getChildCount() == 1);
         assertEquals("MG Road", pickup(list, 0));

@@ -4,16 +4,13 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.elrotix.language.utils.Language;
 import com.google.gson.JsonObject;
 import com.misaren.driver.R;
-import com.misaren.driver.utilis.AppPrefrence;
 import com.misaren.driver.view.dashboard.dashboard.DashboardFragment;
 import com.misaren.driver.view.dashboard.trip.rate_us.RateUsFragment;
 import com.misaren.driver.view.dashboard.trip.recepit.ReceiptFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,9 +27,8 @@ public class ReceiptRateUsTest extends TripTest {
     private View completeTrip() {
         acceptTrip();
         arriveAndStart();
-        call("trip/add-additional-charges", DRIVER, "trip_id", tripId, "code", "TOLL_TAX", "amount", "3");
+        call("trip/add-additional-charges", DRIVER_ID, "trip_id", tripId, "code", "TOLL_TAX", "amount", "3");
         // The driver is at the drop point: the position LocationUpdater keeps.
-        AppPrefrence prefs = AppPrefrence.getInstance(RuntimeEnvironment.getApplication());
         prefs.putDouble("lat", 12.9352);
         prefs.putDouble("lng", 77.6245);
         screen.findViewById(R.id.btComplete).performClick();
@@ -61,7 +57,7 @@ public class ReceiptRateUsTest extends TripTest {
 
         receipt.findViewById(R.id.btConfirm).performClick();
         idleUntil(() -> current(dashboard) instanceof RateUsFragment);
-        JsonObject trips = call("trip/get-driver-trips", DRIVER, "driver_id", DRIVER, "language_id", "1").getAsJsonObject("data");
+        JsonObject trips = call("trip/get-driver-trips", DRIVER_ID, "driver_id", DRIVER_ID, "language_id", "1").getAsJsonObject("data");
         assertEquals(tripId, trips.getAsJsonArray("pastTrips").get(0).getAsJsonObject().get("trip_id").getAsString());
     }
 
@@ -69,7 +65,7 @@ public class ReceiptRateUsTest extends TripTest {
     public void noStarsIsRefused() {
         View rateUs = rateUs();
         rateUs.findViewById(R.id.btSubmit).performClick();
-        idleUntil(() -> shows(Language.lngList.get("PLEASE_PROVIDE_RATING")));
+        idleUntil(() -> shows(label("PLEASE_PROVIDE_RATING")));
         assertTrue(current(dashboard) instanceof RateUsFragment);
     }
 
@@ -80,8 +76,8 @@ public class ReceiptRateUsTest extends TripTest {
         ((TextView) rateUs.findViewById(R.id.edtMessage)).setText("Friendly");
         rateUs.findViewById(R.id.btSubmit).performClick();
         idleUntil(() -> current(dashboard) instanceof DashboardFragment
-                && shows(Language.lngList.get("LBL_RATING_UPDATED")));
-        JsonObject trip = call("trip/get-past-trip-details", DRIVER, "trip_id", tripId, "type", "driver").getAsJsonObject("data");
+                && shows(label("LBL_RATING_UPDATED")));
+        JsonObject trip = call("trip/get-past-trip-details", DRIVER_ID, "trip_id", tripId, "type", "driver").getAsJsonObject("data");
         assertEquals("4.0", trip.get("consumer2driver_rating").getAsString());
         assertEquals("Friendly", trip.get("comment").getAsString());
     }
