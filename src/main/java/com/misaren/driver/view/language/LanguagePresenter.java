@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 public class LanguagePresenter extends BasePresenter<LanguageView> {
 
-    LanguagePresenter(LanguageView mvpView) {
+    public LanguagePresenter(LanguageView mvpView) {
         attachView(mvpView);
     }
 

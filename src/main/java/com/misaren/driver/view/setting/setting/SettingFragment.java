@@ -24,6 +24,7 @@ import com.misaren.driver.base.MvpFragment;
 import com.misaren.driver.utilis.ConfirmDialog;
 import com.misaren.driver.view.dashboard.DashboardActivity;
 import com.misaren.driver.view.language.LanguageChangeAdapter;
+import com.misaren.driver.view.language.LanguagePresenter;
 import com.misaren.driver.view.login.LoginActivity;
 import com.elrotix.language.model.language.LanguageLableList;
 import com.elrotix.language.model.language.LanguageList;
@@ -37,6 +38,11 @@ import java.util.List;
  * driver's account.
  */
 public class SettingFragment extends MvpFragment<SettingPresenter> implements SettingView {
+
+    /**
+     * The language screen's presenter, for the languages and their labels.
+     */
+    LanguagePresenter languagePresenter;
 
     @BindView(R.id.tvLanguage)
     TextView tvLanguage;
@@ -65,7 +71,8 @@ public class SettingFragment extends MvpFragment<SettingPresenter> implements Se
         setLabel();
         setRecycleView();
         swNotification.setChecked(appPrefrence.getBoolean("ENB_NOTIFICATION"));
-        mvpPresenter.getLanguages();
+        languagePresenter = new LanguagePresenter(this);
+        languagePresenter.getLanguage("action");
     }
 
     @Override
@@ -84,7 +91,7 @@ public class SettingFragment extends MvpFragment<SettingPresenter> implements Se
         rvLanguage.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rvLanguage.setItemAnimator(new DefaultItemAnimator());
         LanguageChangeAdapter adapter = new LanguageChangeAdapter(languageList);
-        adapter.setListener(position -> mvpPresenter.getLabel(languageList.get(position).getId()));
+        adapter.setListener(position -> languagePresenter.getLableList(languageList.get(position).getId()));
         rvLanguage.setAdapter(adapter);
     }
 

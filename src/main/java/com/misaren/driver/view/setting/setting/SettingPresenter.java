@@ -4,50 +4,18 @@ import com.misaren.driver.base.BasePresenter;
 import com.misaren.driver.base.CallBack;
 import com.misaren.driver.model.driver.DeleteDriverRes;
 import com.misaren.driver.model.profile.UpdateNotificationRes;
-import com.elrotix.language.model.language.LanguageLableList;
-import com.elrotix.language.model.language.LanguageList;
 import com.elrotix.language.utils.Language;
 
 import retrofit2.Response;
 
 /**
- * Runs the settings requests: the languages and their labels, the notification switch and the
- * account's deletion.
+ * Runs the settings requests: the notification switch and the account's deletion (the languages
+ * go through the language screen's presenter).
  */
 public class SettingPresenter extends BasePresenter<SettingView> {
 
     public SettingPresenter(SettingView mvpView) {
         attachView(mvpView);
-    }
-
-    public void getLanguages() {
-        if (!isOnline()) return;
-        addCall(apiService.getLanguages("action"), new CallBack<LanguageList>() {
-            @Override
-            public void OnNext(Response<LanguageList> response) {
-                super.OnNext(response);
-                if (response.code() == 200) {
-                    mvpView.updateLanguageList(response.body().getData());
-                } else {
-                    showMsg(Language.lngList.get("SOMETHING_WENT_WRONG"));
-                }
-            }
-        });
-    }
-
-    public void getLabel(String languageId) {
-        if (!isOnline()) return;
-        addCall(apiService.getLabel(languageId), new CallBack<LanguageLableList>() {
-            @Override
-            public void OnNext(Response<LanguageLableList> response) {
-                super.OnNext(response);
-                if (response.code() == 200) {
-                    mvpView.updateLanguageLabel(response.body().getData(), languageId);
-                } else {
-                    showMsg(Language.lngList.get("SOMETHING_WENT_WRONG"));
-                }
-            }
-        });
     }
 
     /**
