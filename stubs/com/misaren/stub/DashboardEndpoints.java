@@ -29,21 +29,12 @@ class DashboardEndpoints {
             driver.statuses.put(request.field("type"), request.field("status"));
             return StubServer.Reply.ok(new LinkedHashMap<>());
         });
-        // The average of the ratings of the driver's completed trips, 0 without any.
         server.secured("driver/get-drivers-average-rating", request -> {
             String driverId = request.field("driver_id");
             if (!state.drivers.containsKey(driverId))
                 return StubServer.Reply.error(404, "No such driver");
-            double sum = 0;
-            int count = 0;
-            for (StubState.Trip trip : state.tripsOf(driverId)) {
-                if ("complete".equals(trip.status) && trip.driverRating != null && !trip.driverRating.isEmpty()) {
-                    sum += Double.parseDouble(trip.driverRating);
-                    count++;
-                }
-            }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rating", round(count == 0 ? 0 : sum / count, 1));
+            data.put("rating", rating(state, driverId));
             return StubServer.Reply.ok(data);
         });
         // The sum of the fares of the driver's completed trips.
@@ -97,6 +88,22 @@ class DashboardEndpoints {
      * The "cms" section of stub-data.json: each page's code and link.
      */
     static class Links extends LinkedHashMap<String, String> {
+    }
+
+    /**
+     * The driver's rating: the average of the riders' stars over the driver's completed trips, to
+     * one place; 0 without any.
+     */
+    static BigDecimal rating(StubState state, String driverId) {
+        double sum = 0;
+        int count = 0;
+        for (StubState.Trip trip : state.tripsOf(driverId)) {
+            if ("complete".equals(trip.status) && trip.riderStars != null) {
+                sum += trip.riderStars;
+                count++;
+            }
+        }
+        return round(count == 0 ? 0 : sum / count, 1);
     }
 
     private static BigDecimal round(double value, int places) {

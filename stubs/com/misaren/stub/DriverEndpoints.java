@@ -93,7 +93,7 @@ class DriverEndpoints {
 
     /**
      * The driver's profile as sign-in and sign-up answer it; earned is the fares of the driver's
-     * completed trips, and no rider rates the driver here.
+     * completed trips, rating the riders' average as the dashboard's rating call answers it.
      */
     private static Map<String, Object> profile(StubState state, StubState.Driver driver) {
         double earned = 0;
@@ -105,7 +105,7 @@ class DriverEndpoints {
         data.put("first_name", driver.firstName);
         data.put("last_name", driver.lastName);
         data.put("profile_picture", driver.profilePicture);
-        data.put("rating", 0);
+        data.put("rating", DashboardEndpoints.rating(state, driver.id));
         data.put("earned", earned);
         data.put("email", driver.email);
         data.put("mobile", driver.mobile);

@@ -25,6 +25,7 @@ public class StubState {
         String currency;
         List<Language> languages;
         List<Driver> drivers;
+        List<Trip> trips;
     }
 
     static class Language {
@@ -75,7 +76,8 @@ public class StubState {
     }
 
     /**
-     * A rider's trip request, from the stub-only request call to its rating.
+     * A rider's trip request, from the stub-only request call to its rating, or a completed trip
+     * of stub-data.json's "trips" (TripEndpoints prices it).
      */
     static class Trip {
         String id;
@@ -111,6 +113,11 @@ public class StubState {
         boolean paymentConfirmed;
         String driverRating;
         String driverComment;
+        /**
+         * The rider's stars for the driver, 1 to 5; null when the rider gave none. A rider's app
+         * is not part of this project, so only the seeded trips have them.
+         */
+        Double riderStars;
         String note = "";
         String couponCode = "";
         double discount;
@@ -140,6 +147,10 @@ public class StubState {
         state.data = StubServer.gson.fromJson(state.seed, Data.class);
         for (Driver driver : state.data.drivers)
             state.addDriver(driver);
+        for (Trip trip : state.data.trips) {
+            trip.id = state.newId();
+            state.trips.put(trip.id, trip);
+        }
         return state;
     }
 

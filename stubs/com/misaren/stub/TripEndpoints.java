@@ -46,6 +46,8 @@ class TripEndpoints {
         StubState state = server.state;
         List<DriverEndpoints.VehicleType> vehicleTypes = Arrays.asList(state.seed("vehicleTypes", DriverEndpoints.VehicleType[].class));
         List<Coupon> coupons = Arrays.asList(state.seed("coupons", Coupon[].class));
+        for (StubState.Trip trip : state.trips.values())
+            price(trip, vehicleTypes);
 
         // A rider's request: "Now" is offered to every online driver of its vehicle type, "Later"
         // is booked on the first of them as an upcoming trip.
@@ -213,8 +215,7 @@ class TripEndpoints {
             trip.dropLng = Double.parseDouble(request.field("finish_longitude"));
             if (!request.field("finish_address").isEmpty())
                 trip.dropAddress = request.field("finish_address");
-            trip.distance = Math.round(distance(trip.pickupLat, trip.pickupLng, trip.dropLat, trip.dropLng));
-            trip.fare = fare(vehicleType(vehicleTypes, trip.vehicleTypeId), trip.distance);
+            price(trip, vehicleTypes);
             trip.imageUrl = request.field("image_url");
             trip.finishDatetime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
             trip.status = "complete";
@@ -408,6 +409,15 @@ class TripEndpoints {
             if (coupon.code.equalsIgnoreCase(code))
                 return coupon;
         return null;
+    }
+
+    /**
+     * The distance from the pickup to the drop point, and the fare over it at the trip's vehicle
+     * type's rates.
+     */
+    private static void price(StubState.Trip trip, List<DriverEndpoints.VehicleType> types) {
+        trip.distance = Math.round(distance(trip.pickupLat, trip.pickupLng, trip.dropLat, trip.dropLng));
+        trip.fare = fare(vehicleType(types, trip.vehicleTypeId), trip.distance);
     }
 
     private static double fare(DriverEndpoints.VehicleType type, double metres) {

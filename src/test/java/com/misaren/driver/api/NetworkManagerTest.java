@@ -21,7 +21,7 @@ public class NetworkManagerTest extends SignedInTest {
         prefs.putString("AUTH_TOKEN", "stale");
         DashboardActivity dashboard = startDashboard();
         TextView amount = dashboard.findViewById(R.id.tvAmount);
-        idleUntil(() -> amount.getText().toString().equals("$ 0.00"));
+        idleUntil(() -> amount.getText().toString().equals("$ 19.74"));
         assertNotEquals("stale", prefs.getString("AUTH_TOKEN"));
         assertFalse(prefs.getString("AUTH_TOKEN").isEmpty());
     }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.misaren.driver.R;
 import com.misaren.driver.SignedInTest;
 import com.misaren.driver.utilis.ConfirmDialog;
@@ -34,14 +35,23 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1000dp")
 public class DashboardActivityTest extends SignedInTest {
 
+    /**
+     * The seeded driver's completed trips: fares 8.07 and 11.67, the riders' 5 and 3 stars. The
+     * driver's own rating of a rider counts for nothing.
+     */
     @Test
-    public void dashboardShowsTheDriverAndTheServersRatingAndEarnings() {
-        prefs.putFloat("RATING", 3.5f);
+    public void dashboardShowsTheDriverAndTheRidersAverageRatingAndEarnings() {
+        call("trip/rating-trip", DRIVER_ID, "trip_id", "3", "driver2consumer_rating", "1.0", "driver2consumer_comment", "");
+        // As sign-in stores the server's rating; the stored earnings are stale.
+        JsonObject signedIn = call("driver/driver-authentication", null, "email", "driver@example.com", "password", "Driver@123");
+        prefs.putFloat("RATING", signedIn.getAsJsonObject("data").get("rating").getAsFloat());
         prefs.putFloat("EARNED", 12.5f);
         DashboardActivity dashboard = startDashboard();
+        assertEquals("4.0", dashboard.tvRating.getText().toString());
         assertTrue(current(dashboard) instanceof DashboardFragment);
         TextView amount = dashboard.findViewById(R.id.tvAmount);
-        idleUntil(() -> amount.getText().toString().equals("$ 0.00") && prefs.getFloat("RATING") == 0);
+        idleUntil(() -> amount.getText().toString().equals("$ 19.74") && prefs.getFloat("RATING") == 4);
+        assertEquals("4.0", dashboard.tvRating.getText().toString());
         assertEquals("Sam Rivera", ((TextView) dashboard.findViewById(R.id.tvName)).getText().toString());
     }
 

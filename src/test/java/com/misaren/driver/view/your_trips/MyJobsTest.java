@@ -14,13 +14,16 @@ import com.misaren.driver.view.your_trips.all_trip.TripsDetailFragment;
 import com.misaren.driver.view.your_trips.all_trip.TripsFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /**
  * My Jobs, from the drawer: the past, upcoming and in-progress tabs filled from the server, a
- * past trip's detail, starting and cancelling an upcoming trip, opening one in progress.
+ * past trip's detail, starting and cancelling an upcoming trip, opening one in progress. A tall
+ * screen, so that the past tab's rows with the seeded trips are all laid out.
  */
+@Config(qualifiers = "h1000dp")
 public class MyJobsTest extends TripTest {
 
     private View jobs;
@@ -85,8 +88,9 @@ public class MyJobsTest extends TripTest {
         call("trip/accept-trip", DRIVER_ID, "driver_id", DRIVER_ID, "trip_id", started);
         openDashboard();
         openMyJobs();
-        assertEquals("$ 5.20", text(tab(0, 1), 0, R.id.tvPrice));
-        assertEquals(label("LBL_COMPLETE"), text(tab(0, 1), 0, R.id.tvStatus));
+        // Latest first, before the two seeded trips.
+        assertEquals("$ 5.20", text(tab(0, 3), 0, R.id.tvPrice));
+        assertEquals(label("LBL_COMPLETE"), text(tab(0, 3), 0, R.id.tvStatus));
 
         ViewPager pager = jobs.findViewById(R.id.viewPager);
         jobs.findViewById(R.id.tvUpcoming).performClick();
@@ -100,6 +104,9 @@ public class MyJobsTest extends TripTest {
 
     @Test
     public void anEmptyTabShowsItsEmptyText() {
+        // A driver new to the service, with no trips.
+        prefs.putString("USER_ID", call("driver/driver-register", null, "email", "new@example.com", "password", "Driver@123",
+                "vehicle_type_id", "1").getAsJsonObject("data").get("driver_id").getAsString());
         openDashboard();
         openMyJobs();
         tab(0, 0);
@@ -114,7 +121,7 @@ public class MyJobsTest extends TripTest {
         finishedTrip("Airport", true);
         openDashboard();
         openMyJobs();
-        tab(0, 1).getChildAt(0).findViewById(R.id.llLayout).performClick();
+        tab(0, 3).getChildAt(0).findViewById(R.id.llLayout).performClick();
         idleUntil(() -> current(dashboard) instanceof TripsDetailFragment
                 && text(current(dashboard).getView(), R.id.tvName).equals("Maya Patel"));
         View detail = current(dashboard).getView();
