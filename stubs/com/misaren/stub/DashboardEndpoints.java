@@ -37,17 +37,12 @@ class DashboardEndpoints {
             data.put("rating", rating(state, driverId));
             return StubServer.Reply.ok(data);
         });
-        // The sum of the fares of the driver's completed trips.
         server.secured("driver/get-drivers-total-earning", request -> {
             String driverId = request.field("driver_id");
             if (!state.drivers.containsKey(driverId))
                 return StubServer.Reply.error(404, "No such driver");
-            double sum = 0;
-            for (StubState.Trip trip : state.tripsOf(driverId))
-                if ("complete".equals(trip.status))
-                    sum += trip.fare;
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("earned", round(sum, 2));
+            data.put("earned", earned(state, driverId));
             return StubServer.Reply.ok(data);
         });
         server.secured("setting/support-contact-no", request -> {
@@ -104,6 +99,17 @@ class DashboardEndpoints {
             }
         }
         return round(count == 0 ? 0 : sum / count, 1);
+    }
+
+    /**
+     * The sum of the fares of the driver's completed trips, to the cent.
+     */
+    static BigDecimal earned(StubState state, String driverId) {
+        double sum = 0;
+        for (StubState.Trip trip : state.tripsOf(driverId))
+            if ("complete".equals(trip.status))
+                sum += trip.fare;
+        return round(sum, 2);
     }
 
     private static BigDecimal round(double value, int places) {

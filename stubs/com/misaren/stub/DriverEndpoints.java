@@ -92,21 +92,17 @@ class DriverEndpoints {
     }
 
     /**
-     * The driver's profile as sign-in and sign-up answer it; earned is the fares of the driver's
-     * completed trips, rating the riders' average as the dashboard's rating call answers it.
+     * The driver's profile as sign-in and sign-up answer it; earned and rating as the dashboard's
+     * earnings and rating calls answer them.
      */
     private static Map<String, Object> profile(StubState state, StubState.Driver driver) {
-        double earned = 0;
-        for (StubState.Trip trip : state.tripsOf(driver.id))
-            if ("complete".equals(trip.status))
-                earned += trip.fare;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("driver_id", driver.id);
         data.put("first_name", driver.firstName);
         data.put("last_name", driver.lastName);
         data.put("profile_picture", driver.profilePicture);
         data.put("rating", DashboardEndpoints.rating(state, driver.id));
-        data.put("earned", earned);
+        data.put("earned", DashboardEndpoints.earned(state, driver.id));
         data.put("email", driver.email);
         data.put("mobile", driver.mobile);
         data.put("currency", state.data.currency);
