@@ -84,8 +84,7 @@ class TripEndpoints {
                 trip.couponCode = coupon.code;
                 trip.discount = coupon.amount;
             }
-            trip.distance = Math.round(distance(trip.pickupLat, trip.pickupLng, trip.dropLat, trip.dropLng));
-            trip.fare = fare(type, trip.distance);
+            price(trip, vehicleTypes);
             List<StubState.Driver> drivers = onlineDrivers(state, trip);
             if (drivers.isEmpty())
                 return Reply.error(404, "No driver online");
