@@ -9,8 +9,8 @@ import android.widget.TextView;
  * (2.7.0), and those cannot share the build with support library 28, so this plain TextView takes
  * its place with the two members the app calls. It has no country list or picker dialog: it keeps
  * one phone code and shows it as "+NN". The real view keeps a default and a selected country apart
- * (setCountryForPhoneCode changes only the selected one); this stand-in keeps a single code, which
- * starts at the real view's fallback default, 91 (India), until set.
+ * (setCountryForPhoneCode changes only the selected one); this stand-in keeps only the selected
+ * code, which starts at the real view's fallback default, 91 (India), until set.
  */
 public class CountryCodePicker extends TextView {
 
@@ -32,9 +32,9 @@ public class CountryCodePicker extends TextView {
     }
 
     /**
-     * The kept code with its plus, e.g. "+91".
+     * The selected code with its plus, e.g. "+91".
      */
-    public String getDefaultCountryCodeWithPlus() {
+    public String getSelectedCountryCodeWithPlus() {
         return "+" + phoneCode;
     }
 
@@ -44,6 +44,6 @@ public class CountryCodePicker extends TextView {
     }
 
     private void show() {
-        setText(getDefaultCountryCodeWithPlus());
+        setText(getSelectedCountryCodeWithPlus());
     }
 }

@@ -24,7 +24,7 @@ class DriverEndpoints {
 
     static void register(StubServer server) {
         StubState state = server.state;
-        // Answers every user id, and never 401 or 412: the app's refresh would call itself again.
+        // Answers every user id.
         server.open("token/generate-token", request -> {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("status", 200);

@@ -8,7 +8,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
  */
 public class Marker {
 
-    private final LatLng position;
+    private LatLng position;
     private final Icon icon;
 
     Marker(LatLng position, Icon icon) {
@@ -18,6 +18,11 @@ public class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    /** Moves the marker on its map. */
+    public void setPosition(LatLng position) {
+        this.position = position;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.elrotix.language.utils.Language;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.misaren.driver.view.BaseActivity;
 import com.misaren.stub.StubServer;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -82,6 +84,19 @@ public abstract class StubServerTest {
 
     protected static Fragment current(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    /**
+     * A server that answers every request with the code code[0] holds and no body; its base URL.
+     */
+    protected static String answering(int[] code) throws IOException {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(code[0], -1);
+            exchange.close();
+        });
+        refusing.start();
+        return "http://127.0.0.1:" + refusing.getAddress().getPort() + "/";
     }
 
     /**

@@ -94,7 +94,9 @@ public class NetworkManager {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Request lines and codes only: headers and bodies carry the token, the user id and the
+        // driver's data.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         httpClient.addInterceptor(loggingInterceptor);
 
         httpClient.readTimeout(timeout, TimeUnit.SECONDS);
@@ -122,12 +124,13 @@ public class NetworkManager {
                     case 401: //Token expired
                     case 412:
                         Log.e(TAG, "intercept: Called: 404");
+                        // The refresh call goes through a newly built client with the same
+                        // interceptor: its own 401 or 412 is handed back as it is, not refreshed.
+                        if (chain.request().url().encodedPath().endsWith("token/generate-token"))
+                            return response;
                         // Locks on this interceptor instance, so only refreshes through the same
                         // client are serialized.
                         synchronized (this) {
-                            // The refresh call goes through a newly built client with the same
-                            // interceptor, so a 401 or 412 from the refresh endpoint re-enters
-                            // this path.
                             ApiService apiService = NetworkManager.createRetrofit().create(ApiService.class);
                             retrofit2.Response<AuthResponse> resp = apiService.refreshToken(userId).execute();
                             if (resp != null)
@@ -141,6 +144,7 @@ public class NetworkManager {
                                             .addHeader("x-access-token", newToken)
                                             .addHeader("x-api-key", userId)
                                             .build();
+                                    response.close();
                                     return chain.proceed(request);
                                 }
                         }
@@ -151,9 +155,9 @@ public class NetworkManager {
                     default:
                         return response;
                 }
-                // Reached for 509, or when the refresh does not return 200; the interceptor then
-                // returns null instead of a response.
-                return null;
+                // Reached for 509, or when the refresh does not return 200: the server's answer is
+                // handed on.
+                return response;
             }
         });
 

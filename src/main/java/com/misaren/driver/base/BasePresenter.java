@@ -20,7 +20,7 @@ import timber.log.Timber;
  */
 public class BasePresenter<V> {
 	public V mvpView;
-	private CompositeDisposable mCompositeDisposable;
+	private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 	protected ApiService apiService;
 
 	public void attachView(V instance) {
@@ -35,8 +35,7 @@ public class BasePresenter<V> {
 	}
 
 	public void onUnSubscribe() {
-		// The composite disposable is never assigned here, so this stays a no-op unless a subclass
-		// sets it.
+		// Ends the calls that addCall started, so none reaches a destroyed view.
 		if (mCompositeDisposable != null)
 			mCompositeDisposable.dispose();
 	}
@@ -63,6 +62,7 @@ public class BasePresenter<V> {
 		Observer<T> observer = new Observer<T>() {
 			@Override
 			public void onSubscribe(Disposable d) {
+				mCompositeDisposable.add(d);
 				showLoading();
 			}
 

@@ -79,6 +79,7 @@ public class MyNotificationHelper {
     private static void sendBroadcast(Context context, JSONObject message) {
         Log.e(TAG, "Send Broadcast " + message.toString());
         Intent intent = new Intent(context.getPackageName() + "_broadcast");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("data", message.toString());
         context.sendBroadcast(intent);
     }

@@ -113,6 +113,8 @@ public class LocationUpdater extends Service {
         Timber.e("driverId: " + driverId);
 
         broadcastIntent = new Intent(getApplicationContext().getPackageName() + "_broadcast");
+        // Only this app's receivers get the driver's position.
+        broadcastIntent.setPackage(getPackageName());
 
         // Order matters: init starts location updates, initJobListener needs the stored user id,
         // and createForeground must call startForeground soon after the service starts.
@@ -214,13 +216,12 @@ public class LocationUpdater extends Service {
                             Log.e(TAG, "onDataChange: value:" + dataSnapshot);
                             AssignTrip jobdeta = dataSnapshot.getValue(AssignTrip.class);
 
-                            // A snapshot without a status makes getStatus() null and this call
-                            // throws.
-                            if (jobdeta.getStatus().equalsIgnoreCase("new")) {
+                            // A snapshot without a status matches none of them.
+                            if ("new".equalsIgnoreCase(jobdeta.getStatus())) {
                                 sendNewJobBroadcast("new");
-                            } else if (jobdeta.getStatus().equalsIgnoreCase("push_another_driver_accept_trip")) {
+                            } else if ("push_another_driver_accept_trip".equalsIgnoreCase(jobdeta.getStatus())) {
                                 sendNewJobBroadcast("push_another_driver_accept_trip");
-                            } else if (jobdeta.getStatus().equalsIgnoreCase("cancel")) {
+                            } else if ("cancel".equalsIgnoreCase(jobdeta.getStatus())) {
                                 sendNewJobBroadcast("cancel");
                             }
                             Timber.e("Result: %s", "");
@@ -231,7 +232,7 @@ public class LocationUpdater extends Service {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                        Timber.e("onCancelled: %s", databaseError);
                     }
                 };
                 jobRefrence.addValueEventListener(jobListener);
@@ -252,6 +253,9 @@ public class LocationUpdater extends Service {
 
         // Below O the channel id is an empty string, which the compat builder ignores.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            notificationBuilder.setColor(getApplicationContext().getResources().getColor(R.color.white));
+        }
         Notification notification = notificationBuilder
                 .setOngoing(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -260,11 +264,6 @@ public class LocationUpdater extends Service {
                 .setSubText(Language.lngList.get("UPDATING_CURRENT_LOCATION"))
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .build();
-
-        // The colour is set after build(), so it never reaches the notification already built.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.setColor(getApplicationContext().getResources().getColor(R.color.white));
-        }
 
         startForeground(2, notification);
 
@@ -358,25 +357,20 @@ public class LocationUpdater extends Service {
         LocationModel locationModel = new LocationModel(driverId, currentLonLat[0], currentLonLat[1], bearing);
 
         GeoLocation geoLocation = new GeoLocation(currentLonLat[0], currentLonLat[1]);
-        // The geohash is computed from the first fix only. Later moves update "l" and the
-        // coordinates, but "g" keeps its first value.
-        if (geoHash == null) {
-            geoHash = new GeoHash(geoLocation);
-            updates.put("g", geoHash.getGeoHashString());
-        }
+        // The geohash follows each fix, as "l" and the coordinates do.
+        geoHash = new GeoHash(geoLocation);
+        updates.put("g", geoHash.getGeoHashString());
         updates.put("bearing", bearing);
         updates.put("l", Arrays.asList(currentLonLat[0], currentLonLat[1]));
         updates.put(lat, locationModel.getLat());
         updates.put(lng, locationModel.getLng());
         updates.put(driver_key, driverId);
         updates.put("last_update", DateTimeHelper.getCurrent());
-        // The first call only creates the listener and writes nothing. Once it runs, the listener
-        // writes again with the geohash as priority and re-runs itself after each completion, so
-        // writes repeat in a loop.
+        // Every fix is written, the first too. The listener made on the first call is handed to no
+        // write, so it never runs.
         if (completeListener == null)
             completeListener = (error, ref) -> this.ref.child(this.driverId).setValue(updates, geoHash.getGeoHashString(), completeListener);
-        else
-            this.ref.child(this.driverId).setValue(updates);
+        this.ref.child(this.driverId).setValue(updates);
 
     }
 
@@ -461,6 +455,7 @@ public class LocationUpdater extends Service {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("type", status);
         Intent intent = new Intent(getApplication().getPackageName() + "_broadcast");
+        intent.setPackage(getPackageName());
         intent.putExtra("data", jsonObject.toString());
         // Sets a flag so a screen that misses the broadcast can still detect a pending job.
         appPrefrence.putBoolean("HAS_NEW_JOB", true);

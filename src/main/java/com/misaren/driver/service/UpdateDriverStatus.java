@@ -46,7 +46,7 @@ public class UpdateDriverStatus extends IntentService {
 
     private void updateStatus(String userId, String status, String source) {
         // The request is asynchronous, so onHandleIntent returns and the IntentService may stop
-        // before the response arrives. Errors are ignored.
+        // before the response arrives. Errors are only logged.
         NetworkManager.createRetrofit()
                 .create(ApiService.class)
                 .updateDriverStatus(userId, status, source)
@@ -60,9 +60,8 @@ public class UpdateDriverStatus extends IntentService {
 
                     @Override
                     public void onNext(Response<UpdateStatusRes> response) {
-                        // An unsuccessful HTTP response has a null body, and this call then
-                        // throws.
-                        Timber.e(response.body().toString());
+                        // An unsuccessful HTTP response has a null body, logged as "null".
+                        Timber.e(String.valueOf(response.body()));
 
                         try {
                             NotificationManager gpsOffNotification = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
@@ -77,7 +76,7 @@ public class UpdateDriverStatus extends IntentService {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Timber.e("updateStatus: %s", e.getLocalizedMessage());
                     }
 
                     @Override

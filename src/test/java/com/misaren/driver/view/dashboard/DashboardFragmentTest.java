@@ -8,7 +8,12 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.firebase.geofire.GeoLocation;
+import com.firebase.geofire.core.GeoHash;
 import com.google.firebase.database.FirebaseDatabase;
+import com.mapbox.mapboxsdk.annotations.Marker;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
 import com.misaren.driver.R;
 import com.misaren.driver.SignedInTest;
 import com.misaren.driver.service.LocationUpdater;
@@ -18,6 +23,8 @@ import com.misaren.driver.view.dashboard.dashboard.DashboardFragment;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
@@ -30,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Going online and offline with the dashboard's switch: the permission and GPS checks, the
- * location service and its positions, and the status the server keeps.
+ * location service and its positions on the map and in the database, and the status the server
+ * keeps.
  */
 public class DashboardFragmentTest extends SignedInTest {
 
@@ -51,6 +59,23 @@ public class DashboardFragmentTest extends SignedInTest {
         Map<?, ?> node = (Map<?, ?>) FirebaseDatabase.getInstance().getReference("adrivers/" + DRIVER_ID).readNow().getValue();
         assertEquals(12.9720, ((Number) node.get("latitude")).doubleValue(), 0);
         assertEquals(77.5950, ((Number) node.get("longitude")).doubleValue(), 0);
+    }
+
+    @Test
+    public void aMovingDriverIsFollowedOnTheMapAndInTheGeoQueries() {
+        prefs.setStatus(true);
+        DashboardActivity dashboard = startDashboard();
+        runLocationService();
+        fix(12.9716, 77.5946);
+        fix(12.9600, 77.6000);
+        fix(12.9352, 77.6245);
+        Map<?, ?> node = (Map<?, ?>) FirebaseDatabase.getInstance().getReference("adrivers/" + DRIVER_ID).readNow().getValue();
+        assertEquals(new GeoHash(new GeoLocation(12.9352, 77.6245)).getGeoHashString(), node.get("g"));
+        List<Marker> markers = new ArrayList<>();
+        ((MapView) dashboard.findViewById(R.id.mapView)).getMapAsync(map -> markers.addAll(map.getMarkers()));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, markers.size());
+        assertEquals(new LatLng(12.9352, 77.6245), markers.get(0).getPosition());
     }
 
     @Test

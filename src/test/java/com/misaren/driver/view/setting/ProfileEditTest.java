@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.hbb20.CountryCodePicker;
 import com.misaren.driver.R;
 import com.misaren.driver.SignedInTest;
 import com.misaren.driver.view.dashboard.DashboardActivity;
@@ -74,6 +75,31 @@ public class ProfileEditTest extends SignedInTest {
         idleUntil(() -> current(dashboard) instanceof ProfileEditFragment
                 && "Corolla".equals(field((ProfileEditFragment) current(dashboard), R.id.edtVehicleModel).getText().toString()));
         assertEquals("Samuel", field((ProfileEditFragment) current(dashboard), R.id.edtFirst).getText().toString());
+    }
+
+    @Test
+    public void theChosenCountryCodeIsKept() {
+        ProfileEditFragment profile = openProfile();
+        ((CountryCodePicker) profile.getView().findViewById(R.id.ccp)).setCountryForPhoneCode(44);
+        update(profile);
+        assertEquals("+44", call("driver/get-driver-profile", DRIVER_ID, "driver_id", DRIVER_ID)
+                .getAsJsonObject("data").get("mobile_country_code").getAsString());
+    }
+
+    @Test
+    public void anUpdateBeforeTheVehicleTypesArriveAsksForOne() {
+        dashboard = startFromSplash();
+        synchronized (server.state) {
+            dashboard.findViewById(R.id.imgUser).performClick();
+            idleUntil(() -> current(dashboard) instanceof ProfileEditFragment);
+            ProfileEditFragment profile = (ProfileEditFragment) current(dashboard);
+            field(profile, R.id.edtFirst).setText("Sam");
+            field(profile, R.id.edtLast).setText("Rivera");
+            field(profile, R.id.edtMobile).setText("5550101234");
+            field(profile, R.id.edtEmail).setText("driver@example.com");
+            profile.getView().findViewById(R.id.btUpdate).performClick();
+            assertTrue(shows(label("MSG_PLEASE_SELECT_VEHICLE")));
+        }
     }
 
     @Test

@@ -164,6 +164,23 @@ public class MyJobsTest extends TripTest {
     }
 
     @Test
+    public void tripsThatLeaveTheServersListsLeaveTheirTabs() {
+        goOnline(DRIVER_ID);
+        String booked = upcomingTrip("Library");
+        String finished = finishedTrip("Airport", false);
+        openDashboard();
+        openMyJobs();
+        jobs.findViewById(R.id.tvUpcoming).performClick();
+        tab(1, 1);
+        tab(2, 1);
+        call("trip/cancel-driver-trip", DRIVER_ID, "driver_id", DRIVER_ID, "trip_id", booked);
+        call("trip/confirm-trip-payment", DRIVER_ID, "trip_id", finished, "type", "driver");
+        ((TripsFragment) current(dashboard)).getTrips();
+        tab(1, 0);
+        tab(2, 0);
+    }
+
+    @Test
     public void aTripInProgressOpensTheCurrentTrip() {
         goOnline(DRIVER_ID);
         String started = requestTrip("Station");

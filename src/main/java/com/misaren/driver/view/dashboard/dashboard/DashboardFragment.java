@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.annotations.IconFactory;
+import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.annotations.MarkerOptions;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
@@ -51,6 +52,7 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
 
     public CheckBox chkStatus;
     MarkerOptions options = null;
+    Marker marker;
     boolean isInit = false;
     MapboxMap mapboxMap;
     @BindView(R.id.llOffline)
@@ -230,16 +232,17 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
             // The array is read as latitude at index 0 and longitude at index 1.
             LatLng latLng = new LatLng(location[0], location[1]);
 
-            // The first location adds a marker; later ones only move the stored options.
+            // The first location adds a marker; later ones move it.
             if (options == null) {
                 Timber.e("new option Location: " + latLng);
                 options = new MarkerOptions();
                 options.icon(IconFactory.getInstance(getContext()).fromResource(R.drawable.ic_current_location));
                 options.position(new LatLng(latLng.getLatitude(), latLng.getLongitude()));
-                mapboxMap.addMarker(options);
+                marker = mapboxMap.addMarker(options);
             } else {
                 Timber.e("update option Location: " + latLng);
                 options.position(new LatLng(latLng.getLatitude(), latLng.getLongitude()));
+                marker.setPosition(options.getPosition());
             }
 
             CameraPosition position = new CameraPosition.Builder()
@@ -299,6 +302,24 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
 
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
+    }
+
 
     @Override
     public void onDestroyView() {
@@ -309,6 +330,8 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
             // Destroying the map here pairs with the mapView.onCreate done for each new view.
             mapView.onDestroy();
         }
+        // The next view's map is kept once its style loads; until then locations are dropped.
+        mapboxMap = null;
     }
 
     @Override

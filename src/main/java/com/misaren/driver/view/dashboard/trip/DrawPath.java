@@ -460,16 +460,16 @@ public class DrawPath {
         // Fits the camera and places the markers before any animation starts.
         setBounds(style, coordinates);
 
-        if (disablePathAnim) {
-            source.setGeoJson(FeatureCollection.fromFeatures(features));
-            return;
-        }
-
         // A previous route's animator is cancelled and stripped of update listeners. Otherwise it
         // would keep writing old coordinates into the same source.
         if (widthAnimator != null) {
             widthAnimator.cancel();
             widthAnimator.removeAllUpdateListeners();
+        }
+
+        if (disablePathAnim) {
+            source.setGeoJson(FeatureCollection.fromFeatures(features));
+            return;
         }
 
         // The animated value runs 0..coordinates.size(), so each integer step stands for one
@@ -489,9 +489,10 @@ public class DrawPath {
                 features.clear();
                 source.setGeoJson(emptyFeature);
                 current = 1;
-            } else if (actualValue == current) {
+            } else while (actualValue >= current) {
                 // current - 1 is the index of the coordinate being added. For example, when
-                // current is 3, coordinates.get(2) joins the line.
+                // current is 3, coordinates.get(2) joins the line. A skipped value adds each
+                // coordinate it passed.
                 pointList.add(coordinates.get(current - 1));
                 // Each feature holds the line drawn so far, and features accumulate. After n steps
                 // the source holds n overlapping lines, of 1 to n points.
@@ -604,12 +605,14 @@ public class DrawPath {
     }
 
     /**
-     * Only listeners are removed; the animators themselves are neither cancelled nor cleared.
+     * Only listeners are removed; the marker animator is let go, so the next trip's
+     * singleLatLngAnimator builds a new one with its listener.
      */
     public void removeAllAnimation() {
         if (latLngAnimator != null) {
             latLngAnimator.removeAllUpdateListeners();
             latLngAnimator.removeAllListeners();
+            latLngAnimator = null;
         }
         if (bearingAnimator != null) bearingAnimator.removeAllUpdateListeners();
         if (widthAnimator != null) {
@@ -804,10 +807,10 @@ public class DrawPath {
      * rounding.
      */
     public double getBearing(LatLng begin, LatLng end) {
-        double lat1 = begin.getLatitude();
-        double long1 = begin.getLongitude();
-        double lat2 = end.getLatitude();
-        double dLon = end.getLongitude() - long1;
+        double lat1 = Math.toRadians(begin.getLatitude());
+        double long1 = Math.toRadians(begin.getLongitude());
+        double lat2 = Math.toRadians(end.getLatitude());
+        double dLon = Math.toRadians(end.getLongitude()) - long1;
 
         double bear = 360.0 - (Math.toDegrees(Math.atan2(Math.sin(dLon) * Math.cos(lat2),
                 Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1) * Math.cos(lat2) * Math.cos(dLon)))

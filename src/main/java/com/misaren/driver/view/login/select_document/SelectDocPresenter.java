@@ -35,8 +35,8 @@ public class SelectDocPresenter extends BasePresenter<SelectDocView> {
             return;
         }
 
-        // Logs the whole request at error level, including the password field.
-        Timber.e("Signup Req: "+ req.toString());
+        // Only that a signup is sent: the request holds the password and personal data.
+        Timber.e("Signup Req");
 
         ApiService api = NetworkManager.createRetrofit().create(ApiService.class);
 

@@ -198,7 +198,7 @@ public class ProfileEditFragment extends MvpFragment<ProfilePresenter> implement
                 if (isValid()) {
                     //Update Profile Here.
                     mvpPresenter.updateProfile(imagePath, appPrefrence.getUserId_2(), edtFirst.getText().toString(),
-                            edtLast.getText().toString(), ccp.getDefaultCountryCodeWithPlus(), edtMobile.getText().toString(),
+                            edtLast.getText().toString(), ccp.getSelectedCountryCodeWithPlus(), edtMobile.getText().toString(),
                             edtEmail.getText().toString(), null,
                             edtVehicleNumber.getText().toString(), edtVehicleColor.getText().toString(),
                             edtVehicleModel.getText().toString(), ((VehicleRes.Data) spnrVehicle.getSelectedItem()).getId(),
@@ -234,6 +234,10 @@ public class ProfileEditFragment extends MvpFragment<ProfilePresenter> implement
         } else if (TextUtils.isEmpty(edtEmail.getText())) {
             edtEmail.requestFocus();
             edtEmail.setError(Language.lngList.get("MSG_PLEASE_ENTER_VALID_EMAIL_ADDRESS"), null);
+            return false;
+        } else if (spnrVehicle.getSelectedItem() == null) {
+            // The vehicle types have not arrived yet, or their request failed.
+            showMsg(Language.lngList.get("MSG_PLEASE_SELECT_VEHICLE"));
             return false;
         }
         else

@@ -208,8 +208,21 @@ public class TripsDetailFragment2 extends BaseFragment{
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapView.onDestroy();
         base.setToolbar(lngList.get("LBL_MY_JOBS"), false);
     }
 }

@@ -99,9 +99,7 @@ public class InProgressTripFragment extends BaseFragment {
     }
 
     public void updateTrip(ArrayList<TripData> inProgressList) {
-        // An empty list is ignored, so a finished last trip stays on screen until a list that is
-        // not empty arrives.
-        if (inProgressList.size() == 0) return;
+        // An empty list empties the screen and shows the empty state.
         tripList.clear();
         tripList.addAll(inProgressList);
         Timber.e("updateTrip: InProgress SIZE: %d", inProgressList.size());

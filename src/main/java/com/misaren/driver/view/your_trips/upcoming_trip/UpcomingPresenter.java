@@ -3,6 +3,7 @@ package com.misaren.driver.view.your_trips.upcoming_trip;
 import com.misaren.driver.base.BasePresenter;
 import com.misaren.driver.base.CallBack;
 import com.misaren.driver.model.CommonBody;
+import com.misaren.driver.model.my_trip.TripData;
 import com.misaren.driver.model.trip.TripStatusRes;
 import com.elrotix.language.utils.Language;
 
@@ -20,7 +21,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
     /**
      * Does nothing while offline, so no callback reaches the view and the list stays unchanged.
      */
-    public void rejectTrip(String id, String tripId, int position) {
+    public void rejectTrip(String id, String tripId, TripData trip) {
         if (!isOnline())
             return;
         addCall(apiService.cancelSchTrip(id, tripId), new CallBack<CommonBody>() {
@@ -30,7 +31,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
                 // Only 200 removes the row; every other code leaves it and shows a generic
                 // message.
                 if (response.code() == 200) {
-                    mvpView.onTripReject(position);
+                    mvpView.onTripReject(trip);
                 } else {
                     mvpView.showMsg(Language.lngList.get("SOMETHING_WENT_WRONG"));
                 }
@@ -42,7 +43,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
      * Besides 200, only 403 also removes the row, since the trip is gone; 400, 402 and 405 show a
      * message and keep it.
      */
-    public void acceptTrip(String id, String tripId, int position) {
+    public void acceptTrip(String id, String tripId, TripData trip) {
         if (!isOnline())
             return;
         addCall(apiService.acceptTrip(id, tripId), new CallBack<TripStatusRes>() {
@@ -50,7 +51,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
             public void OnNext(Response<TripStatusRes> response) {
                 super.OnNext(response);
                 if (response.code() == 200) {
-                    mvpView.onTripAccept(position);
+                    mvpView.onTripAccept(trip);
                 } else if (response.code() == 400) {
                     //Trip already accepted by a driver
                     showMsg(Language.lngList.get("MSG_THIS_IS_ALREADY_ACCEPTED_BY_DRIVER"));
@@ -59,7 +60,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
                     showMsg(Language.lngList.get("MSG_YOU_HAVE_AN_UNSUFFICIENT_BALANCE"));
                 } else if (response.code() == 403) {
                     //Trip Cancel
-                    mvpView.onAlreadyCancel(position);
+                    mvpView.onAlreadyCancel(trip);
                 } else if (response.code() == 405) {
                     //Driver not Verify
                     showMsg(Language.lngList.get("YOUR_VERIFICATION_PENDING_WE_WILL_INFORM_ONCE_VERIFY"));

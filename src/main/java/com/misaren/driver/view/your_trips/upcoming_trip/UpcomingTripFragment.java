@@ -78,16 +78,16 @@ public class UpcomingTripFragment extends MvpFragment<UpcomingPresenter> impleme
         adapter.setListener(new UpcomigAdapter.OnSelect() {
             @Override
             public void cancel(int position) {
-                // The position is read against tripList at click time and passed through so the
-                // matching row can be removed on success.
+                // The trip is read from tripList at click time and passed through so the same trip
+                // can be removed on success, even if the list was replaced meanwhile.
                 mvpPresenter.rejectTrip(appPrefrence.getUserId_2(),
-                        tripList.get(position).getTripId(), position);
+                        tripList.get(position).getTripId(), tripList.get(position));
             }
 
             @Override
             public void accept(int position) {
                 mvpPresenter.acceptTrip(appPrefrence.getUserId_2(),
-                        tripList.get(position).getTripId(), position);
+                        tripList.get(position).getTripId(), tripList.get(position));
             }
         });
         rvUpcoming.setAdapter(adapter);
@@ -95,11 +95,7 @@ public class UpcomingTripFragment extends MvpFragment<UpcomingPresenter> impleme
 
     public void updateTrip(ArrayList<TripData> data) {
         Timber.e("updateTrip: Upcoming SIZE: %d", data.size());
-        // An empty result returns early, so the old trips stay on screen and the empty label is
-        // not shown.
-        if (data.size() == 0)
-            return;
-
+        // An empty result empties the list and shows the empty label.
         tripList.clear();
         tripList.addAll(data);
 
@@ -118,20 +114,19 @@ public class UpcomingTripFragment extends MvpFragment<UpcomingPresenter> impleme
     }
 
     @Override
-    public void onTripReject(int position) {
+    public void onTripReject(TripData trip) {
         showMsg(Language.lngList.get("MSG_TRIP_SUCCESSFULLY_CANCELLED"));
-        // Removes by the position captured at request time; if the list changed while the request
-        // was in flight, a different row may go.
-        tripList.remove(position);
+        // Removes the trip the request was made for; a list replaced meanwhile no longer holds it.
+        tripList.remove(trip);
         updateRecycleView();
     }
 
     @Override
-    public void onTripAccept(int position) {
+    public void onTripAccept(TripData trip) {
         // After accepting, the parent refetches trips and switches to the in-progress tab; this
         // assumes the parent is a TripsFragment.
         showToast(Language.lngList.get("TRIP_ACCEPTED"));
-        tripList.remove(position);
+        tripList.remove(trip);
         updateRecycleView();
 
         ((TripsFragment) getParentFragment()).getTrips();
@@ -139,9 +134,9 @@ public class UpcomingTripFragment extends MvpFragment<UpcomingPresenter> impleme
     }
 
     @Override
-    public void onAlreadyCancel(int position) {
+    public void onAlreadyCancel(TripData trip) {
         showMsg(Language.lngList.get("MSG_TRIP_ALREADY_CANCELLED_BY_CUSTOMER"));
-        tripList.remove(position);
+        tripList.remove(trip);
         updateRecycleView();
     }
 }

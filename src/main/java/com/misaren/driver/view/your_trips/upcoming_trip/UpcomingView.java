@@ -1,14 +1,15 @@
 package com.misaren.driver.view.your_trips.upcoming_trip;
 
 import com.misaren.driver.base.BaseView;
+import com.misaren.driver.model.my_trip.TripData;
 
 /**
- * Each callback receives the list position of the trip the request was made for.
+ * Each callback receives the trip the request was made for.
  */
 public interface UpcomingView extends BaseView {
-    void onTripReject(int position);
+    void onTripReject(TripData trip);
 
-    void onTripAccept(int position);
+    void onTripAccept(TripData trip);
 
-    void onAlreadyCancel(int position);
+    void onAlreadyCancel(TripData trip);
 }

@@ -271,6 +271,24 @@ public class CurrentTripFragment extends MvpFragment<CurrentTripPresenter> imple
 
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mapView.onDestroy();
+    }
+
     @OnClick({R.id.btStartTrip, R.id.btCall, R.id.btAddCharge, R.id.btComplete})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -339,8 +357,7 @@ public class CurrentTripFragment extends MvpFragment<CurrentTripPresenter> imple
         additionalChargeDialog.show(getChildFragmentManager(), "");
         additionalChargeDialog.setListener(b -> {
 
-            // Confirming sends the selected charge type and amount. Cancelling triggers a back
-            // press on the host activity, not just a dismissal of the dialog.
+            // Confirming sends the selected charge type and amount. Cancelling closes the dialog.
             if (b) {
                 additionalChargeDialog.dismiss();
 
@@ -349,7 +366,7 @@ public class CurrentTripFragment extends MvpFragment<CurrentTripPresenter> imple
                         additionalChargeDialog.getAmount()
                 );
             } else {
-                Objects.requireNonNull(getActivity()).onBackPressed();
+                additionalChargeDialog.dismiss();
             }
         });
     }

@@ -56,7 +56,8 @@ public class RateUsFragment extends MvpFragment<RateUsPresenter> implements Rate
 
 
     /**
-     * Stays null when the fragment has no arguments; setData is then never called.
+     * Stays null when the arguments hold no "data" (the receipt confirmed before it loaded);
+     * setData is then never called.
      */
     TripReceiptRes.Data tripdata;
     String tripId = "";
@@ -79,7 +80,7 @@ public class RateUsFragment extends MvpFragment<RateUsPresenter> implements Rate
             // "00" is used when the arguments hold no tripId, and that value is still sent on
             // submit.
             tripId = getArguments().getString("tripId", "00");
-            setData();
+            if (tripdata != null) setData();
         }
 
         rating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -109,12 +110,12 @@ public class RateUsFragment extends MvpFragment<RateUsPresenter> implements Rate
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 Log.e(TAG, "onKey: " + keyCode + " " + keyEvent.getCharacters());
                 // 4 is KeyEvent.KEYCODE_BACK; returning true consumes it, so the normal back
-                // navigation never runs.
+                // navigation never runs. The dashboard opens once, on the key's release.
                 if (keyCode == 4) {
-
-                    base.clearBackStack();
-                    base.setFragment(new DashboardFragment(), false);
-
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        base.clearBackStack();
+                        base.setFragment(new DashboardFragment(), false);
+                    }
                     return true;
                 } else {
                     return false;
@@ -136,8 +137,6 @@ public class RateUsFragment extends MvpFragment<RateUsPresenter> implements Rate
     }
 
     private void setData() {
-        // Assumes getArguments contained "data"; a missing entry makes tripdata null and this call
-        // throws.
         GlideHelper.init(getContext()).loadImage(imgProfile,
                 tripdata.getConsumerProfileImage());
         tvName.setText(tripdata.getConsumerFirstName() + " " + tripdata.getConsumerLastName());
