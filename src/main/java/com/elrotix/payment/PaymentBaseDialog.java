@@ -46,16 +46,9 @@ public class PaymentBaseDialog extends DialogFragment {
     public boolean isOnline() {
         ConnectivityManager connMgr = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean result = false;
-        if (connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
-            result = true;
-        } else if (connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
-            result = false;
-        }
+        // The active network, whatever its type: a device may have no mobile radio.
+        NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+        boolean result = networkInfo != null && networkInfo.isConnectedOrConnecting();
         if (!result) {
             showNoConnectionDialog();
         }

@@ -33,13 +33,12 @@ public class DateTimeHelper {
         try {
             d = sdf_fromCustom.parse(date);
         } catch (ParseException e) {
+            // A date that does not match gives null, as parse does.
             e.printStackTrace();
+            return null;
         }
-        // applyLocalizedPattern reads pattern letters in the current locale's form, so outside
-        // locales with standard letters the result can differ from applyPattern.
-        sdf_fromCustom.applyLocalizedPattern(timestamp);
+        sdf_fromCustom.applyPattern(timestamp);
         sdf_fromCustom.setTimeZone(TimeZone.getDefault());
-        // If parsing failed, d is null and format throws. The parse error itself is only printed.
         return sdf_fromCustom.format(d);
     }
 
@@ -59,8 +58,9 @@ public class DateTimeHelper {
             d = sdf_fromCustom.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
-        sdf_fromCustom.applyLocalizedPattern(timestamp);
+        sdf_fromCustom.applyPattern(timestamp);
         sdf_fromCustom.setTimeZone(TimeZone.getDefault());
         return sdf_fromCustom.format(d);
     }

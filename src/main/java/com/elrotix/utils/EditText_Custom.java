@@ -36,9 +36,9 @@ public class EditText_Custom extends AppCompatEditText {
         super(context, attrs);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomEdit, 0, 0);
         try {
-            // getString returns null when the attribute is not set. The default " " is then lost,
-            // and endsWith(separator) would throw.
-            this.separator = a.getString(R.styleable.CustomEdit_separator);
+            // Without the attribute the default " " stays.
+            if (a.hasValue(R.styleable.CustomEdit_separator))
+                this.separator = a.getString(R.styleable.CustomEdit_separator);
             this.space = a.getInt(R.styleable.CustomEdit_space, 0);
             this.showDrawable = a.getBoolean(R.styleable.CustomEdit_drawable, false);
             this.yearSize = a.getInt(R.styleable.CustomEdit_yearSize, 2);
@@ -53,7 +53,8 @@ public class EditText_Custom extends AppCompatEditText {
         super(context, attrs, defStyle);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomEdit, 0, 0);
         try {
-            this.separator = a.getString(R.styleable.CustomEdit_separator);
+            if (a.hasValue(R.styleable.CustomEdit_separator))
+                this.separator = a.getString(R.styleable.CustomEdit_separator);
             this.space = a.getInt(R.styleable.CustomEdit_space, 0);
             this.showDrawable = a.getBoolean(R.styleable.CustomEdit_drawable, false);
             this.yearSize = a.getInt(R.styleable.CustomEdit_yearSize, 2);

@@ -1,13 +1,16 @@
 package com.elrotix.payment;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.elrotix.payment.view.cards.AddCard;
 import com.elrotix.payment.view.choose_payment.PaymentOptionsFragment;
+import com.elrotix.utils.EditText_Custom;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -116,5 +119,14 @@ public class AddCardTest extends PaymentTest {
         RecyclerView reopened = cards();
         idleUntil(() -> reopened.getAdapter().getItemCount() == 1);
         assertTrue(((CheckBox) row(reopened, 0).findViewById(R.id.chkSelect)).isChecked());
+    }
+
+    @Test
+    public void aCardFieldWithoutItsSeparatorAttributeGroupsWithASpace() {
+        AttributeSet none = Robolectric.buildAttributeSet().build();
+        for (EditText_Custom field : new EditText_Custom[]{new EditText_Custom(app, none), new EditText_Custom(app, none, 0)}) {
+            field.append("1");
+            assertEquals("1 ", field.getText().toString());
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.elrotix.payment;
 
 import android.view.View;
 
+import com.elrotix.payment.api.ApiService;
+import com.elrotix.payment.api.NetworkManager;
 import com.elrotix.payment.view.choose_payment.PaymentOptionsFragment;
 
 import org.junit.Test;
@@ -10,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The payment options screen: the server's balance, default type and cards, and the default type
- * chosen on it.
+ * chosen on it; a refused token refresh and other codes reach the caller as the server answered.
  */
 public class PaymentOptionsTest extends PaymentTest {
 
@@ -40,5 +42,15 @@ public class PaymentOptionsTest extends PaymentTest {
         View reopened = options(openPayment());
         assertEquals(label("LBL_SELECTED"), text(reopened, R.id.tvSelectedWallet));
         assertEquals(label("LBL_SELECT"), text(reopened, R.id.tvSelectedCash));
+    }
+
+    @Test
+    public void aRefusedRefreshAndA509ReachTheCaller() throws Exception {
+        int[] code = {412};
+        PaymentModule.setBaseUrl(answering(code));
+        ApiService api = NetworkManager.createRetrofit().create(ApiService.class);
+        assertEquals(412, api.getWalletBalance(DRIVER_ID).blockingFirst().code());
+        code[0] = 509;
+        assertEquals(509, api.getWalletBalance(DRIVER_ID).blockingFirst().code());
     }
 }

@@ -1,5 +1,7 @@
 package com.elrotix.payment;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +13,8 @@ import com.elrotix.payment.view.choose_payment.PaymentSelectionDialog;
 import com.elrotix.payment.view.choose_payment.PaymentSelectionDialog.PaymentSelection;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +72,16 @@ public class PaymentPickersTest extends PaymentTest {
         row(options, 1).findViewById(R.id.rlLayout).performClick();
         assertEquals("You don't have sufficient Balance", message(caller.getSupportFragmentManager()));
         assertTrue(answers.isEmpty());
+    }
+
+    @Test
+    public void aDeviceWithoutAMobileRadioStillGetsTheBalance() {
+        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        addToWallet("20");
+        paymentSelection(30, "20.0");
     }
 
     /**

@@ -78,6 +78,10 @@ public class NetworkManager {
                     case 401:
                     case 412:
                         Log.e(TAG, "intercept: Called: 404");
+                        // The refresh call passes through this interceptor too: its own 401 or 412
+                        // is handed back as it is, not refreshed again.
+                        if (originalRequest.url().encodedPath().endsWith("token/generate-token"))
+                            return response;
                         // refresh the token and retry the request once
                         synchronized (this) {
                             retrofit2.Response<AuthResponse> authResponse = createRetrofit().create(ApiService.class)
@@ -90,11 +94,12 @@ public class NetworkManager {
                                         .addHeader("x-access-token", newToken)
                                         .addHeader("x-api-key", pass)
                                         .build();
+                                response.close();
                                 return chain.proceed(newestRequest);
                             }
                         }
                     case 509:
-                        return null;
+                        return response;
 
                 }
 

@@ -72,6 +72,9 @@ public class AddWalletDialog extends DialogFragment implements View.OnClickListe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
+        // A dialog the system restored (after a rotation) has lost its listener: it closes, and
+        // the wallet's add button opens a new one.
+        if (listener == null) dismiss();
     }
 
     private void initView(View view) {

@@ -75,8 +75,9 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.tvAmount.setTextColor(context.getResources().getColor(R.color.text_1C));
         }
 
-        // The UTC ISO timestamp is shown as month, day and 24-hour time, e.g. "Mar 05,14:30".
-        String dt = DateTimeHelper.parse(data.getCreated_at(), DateTimeHelper.FORMAT_STANDARD_ISO_UTC, "MMM dd,HH:mm");
+        // The UTC ISO timestamp is shown in the device's time zone as month, day and 24-hour time,
+        // e.g. "Mar 05,14:30".
+        String dt = DateTimeHelper.timestamp(data.getCreated_at(), DateTimeHelper.FORMAT_STANDARD_ISO_UTC, "MMM dd,HH:mm");
 
         viewHolder.tvDate.setText(dt);
 
