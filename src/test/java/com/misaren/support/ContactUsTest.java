@@ -11,14 +11,18 @@ import com.misaren.support.view.SupportFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Contact us (Support's fourth row): a message is sent and kept, an empty one is refused, and an
- * unknown user is told so.
+ * Contact us (Support's fourth row): a message is sent and kept, an empty one is refused, an
+ * unknown user is told so, and a reply that comes after the screen is left is dropped.
  */
 public class ContactUsTest extends SignedInTest {
 
@@ -43,6 +47,26 @@ public class ContactUsTest extends SignedInTest {
         idleUntil(() -> current(dashboard) instanceof SupportFragment);
         assertTrue(shows("Your message has been sent."));
         assertEquals(Collections.singletonList("The app logged me out twice today."), Kept.contactMessages(server, DRIVER_ID));
+    }
+
+    @Test
+    public void aReplyAfterTheScreenIsLeftIsDropped() {
+        ContactUS contact = openContactUs();
+        // What a reply's callback throws, which on a device ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (server.state) {
+                send(contact, "Hello?");
+                dashboard.getSupportFragmentManager().popBackStackImmediate();
+            }
+            long replied = System.currentTimeMillis() + 1000;
+            idleUntil(() -> System.currentTimeMillis() > replied);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
+        assertTrue(current(dashboard) instanceof SupportFragment);
     }
 
     @Test

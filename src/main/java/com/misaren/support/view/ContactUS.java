@@ -44,6 +44,8 @@ public class ContactUS extends BaseFragment {
     EditTextCounter edtMessage;
     @BindView(R.id.btSend)
     Button btSend;
+    // The send request, ended with the view so its reply never reaches a detached screen.
+    Disposable sendDisposable;
 
     @Nullable
     @Override
@@ -92,6 +94,7 @@ public class ContactUS extends BaseFragment {
         super.onDestroyView();
         // Undoes the elevation from onResume so the next screen starts without it.
         base.disableAppBarElevation();
+        if (sendDisposable != null) sendDisposable.dispose();
     }
 
     @OnClick({R.id.btSend})
@@ -126,6 +129,7 @@ public class ContactUS extends BaseFragment {
                     public void onSubscribe(Disposable d) {
                         // Loading starts here and is hidden on every terminal path; on success
                         // both onNext and onComplete hide it.
+                        sendDisposable = d;
                         showLoading();
                     }
 
@@ -134,8 +138,7 @@ public class ContactUS extends BaseFragment {
                         hideLoading();
                         if(response.code() == 200) {
                             // Navigation happens before showMsg, so the message appears after this
-                            // screen is left; getActivity() is null if the fragment is already
-                            // detached.
+                            // screen is left.
                             getActivity().onBackPressed();
                             showMsg(Language.lngList.get("MSG_SEND"));
                         } else if (response.code() == 404) {
