@@ -35,11 +35,12 @@ public class DateTimeHelper {
         try {
             toDate = dateFormat.parse(time);
         } catch (ParseException e) {
+            // A time that does not match gives null.
             e.printStackTrace();
+            return null;
         }
 
-        // The to pattern is read with the default locale's localized pattern letters.
-        dateFormat.applyLocalizedPattern(to);
+        dateFormat.applyPattern(to);
         dateFormat.setTimeZone(TimeZone.getDefault());
         return dateFormat.format(toDate);
     }    public static String timestamp(String time, String to) {
@@ -54,9 +55,10 @@ public class DateTimeHelper {
             toDate = dateFormat.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
-        dateFormat.applyLocalizedPattern(to);
+        dateFormat.applyPattern(to);
         dateFormat.setTimeZone(TimeZone.getDefault());
         return dateFormat.format(toDate);
     }

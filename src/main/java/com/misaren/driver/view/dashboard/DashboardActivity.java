@@ -251,21 +251,20 @@ public class DashboardActivity extends MvpActivity<DashboardPresenter> implement
     private void logout() {
         ConfirmDialog confirmDialog = new ConfirmDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("tvMsgText", Language.lngList.get("LBL_ARE_YOU_SURE_YOU_WANT_TO_LOGOUT"));
-        bundle.putString("cancelTxt", Language.lngList.get("LBL_NO"));
-        bundle.putString("okTxt", Language.lngList.get("LBL_YES"));
-        // These fixed strings overwrite the translated ones put under the same keys just above, so
-        // the dialog always shows them.
         bundle.putString("tvMsgText", "Are your sure you want to logout?");
         bundle.putString("cancelTxt", "No");
         bundle.putString("okTxt", "Yes");
+        // The translated texts replace the fixed ones put under the same keys just above, so the
+        // dialog shows the chosen language.
+        bundle.putString("tvMsgText", Language.lngList.get("LBL_ARE_YOU_SURE_YOU_WANT_TO_LOGOUT"));
+        bundle.putString("cancelTxt", Language.lngList.get("LBL_NO"));
+        bundle.putString("okTxt", Language.lngList.get("LBL_YES"));
         confirmDialog.setArguments(bundle);
         confirmDialog.setListener(confirm ->
         {
-            // A confirmed logout stops the location service before the server call. Offline,
-            // callLogoutApi returns at once and the user stays logged in with the service stopped.
+            // A confirmed logout stops the location service once the server has logged the driver
+            // out. Offline, callLogoutApi returns at once and the driver stays online.
             if (confirm) {
-                stopService();
                 callLogoutApi();
             } else {
                 confirmDialog.dismiss();
@@ -289,6 +288,7 @@ public class DashboardActivity extends MvpActivity<DashboardPresenter> implement
                         // Preferences, including IS_LOGIN, are cleared only when the server
                         // answers 200.
                         if (result.code() == 200) {
+                            stopService();
                             appPrefrence.clear();
                             startActivity(new Intent(DashboardActivity.this, LoginActivity.class));
                             finish();

@@ -86,6 +86,8 @@ public class HelpFragment extends MvpFragment<HelpPresenter> implements HelpView
         HelpAdapter adapter = new HelpAdapter(helpList);
         adapter.setListener(position -> {
             Log.e(TAG, "select: " + position);
+            // A row tapped while the list is refreshed has no position.
+            if (position == RecyclerView.NO_POSITION) return;
             Bundle bundle = new Bundle();
             // The key "categoryId" must match what HelpSubFragment reads from its arguments.
             bundle.putString("categoryId", helpList.get(position).getFaq_category_id());

@@ -166,10 +166,11 @@ public class SelectRideFragment extends MvpFragment<SelectRidePresenter> impleme
         String vId = req.getVehId();
         if(vId != null){
             for (int i=0;i<vehList.size();i++){
-                // Every matching row is checked and lastSelected ends at the last match; vehId is
-                // not set here, so Continue still needs a click.
+                // Every matching row is checked and lastSelected and vehId end at the last match,
+                // as a click on it would set them.
                 if(vehList.get(i).getVehicle_type_id().equalsIgnoreCase(vId)) {
                     vehList.get(i).setCheck(true);
+                    vehId = vehList.get(i).getId();
                     ((SelectRideAdapter)rvRide.getAdapter()).lastSelected = i;
                 }
             }

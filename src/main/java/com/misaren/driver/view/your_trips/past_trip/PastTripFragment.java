@@ -79,9 +79,7 @@ public class PastTripFragment extends BaseFragment {
     }
 
     public void updateTrip(ArrayList<TripData> pastList) {
-        // An empty update is ignored, so the old trips stay on screen and the empty view never
-        // appears from this path.
-        if (pastList.size() == 0) return;
+        // An empty update empties the list and shows the empty view.
         tripList.clear();
         tripList.addAll(pastList);
         Timber.e("updateTrip: PAST SIZE: %d", pastList.size());
