@@ -1,8 +1,8 @@
 package com.misaren.support.view.feedback;
 
 import com.misaren.driver.base.BasePresenter;
-import com.misaren.driver.base.BaseView;
 import com.misaren.driver.base.CallBack;
+import com.misaren.driver.model.BaseRes;
 import com.elrotix.language.label.NetworkLabel;
 import com.elrotix.language.utils.Language;
 
@@ -20,9 +20,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
     public void sendFeedBack(String user_id, String role, String message, String rate) {
         // Offline calls return with no request and no callback, so the view gets neither result.
         if (!isOnline()) return;
-        addCall(apiService.feedback(user_id, role, message, rate), new CallBack<BaseView>() {
+        addCall(apiService.feedback(user_id, role, message, rate), new CallBack<BaseRes>() {
             @Override
-            public void OnNext(Response<BaseView> t) {
+            public void OnNext(Response<BaseRes> t) {
                 super.OnNext(t);
                 // Only an exact 200 counts as sent; other codes, even 2xx, show the generic error.
                 if (t.code() == 200) {
