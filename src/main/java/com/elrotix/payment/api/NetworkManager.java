@@ -66,12 +66,12 @@ public class NetworkManager {
             public Response intercept(Chain chain) throws IOException {
                 Log.e(TAG, "intercept: Called");
                 String authToken = PaymentModule.paymentPreferences.getString("AUTH_TOKEN", "");
-                String pass = PaymentModule.getUserId();
+                String userId = PaymentModule.getUserId();
                 Request originalRequest = chain.request();
                 Request newRequest = originalRequest.newBuilder()
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .addHeader("x-access-token", authToken)
-                        .addHeader("x-api-key", pass)
+                        .addHeader("x-api-key", userId)
                         .build();
                 Response response = chain.proceed(newRequest);
                 switch (response.code()) {
@@ -85,14 +85,14 @@ public class NetworkManager {
                         // refresh the token and retry the request once
                         synchronized (this) {
                             retrofit2.Response<AuthResponse> authResponse = createRetrofit().create(ApiService.class)
-                                    .refreshToken(pass).execute();
+                                    .refreshToken(userId).execute();
                             if (authResponse != null && authResponse.code() == 200) {
                                 String newToken = authResponse.body().getPayload();
                                 PaymentModule.paymentPreferences.edit().putString("AUTH_TOKEN", newToken).apply();
                                 Request newestRequest = originalRequest.newBuilder()
                                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                                         .addHeader("x-access-token", newToken)
-                                        .addHeader("x-api-key", pass)
+                                        .addHeader("x-api-key", userId)
                                         .build();
                                 response.close();
                                 return chain.proceed(newestRequest);

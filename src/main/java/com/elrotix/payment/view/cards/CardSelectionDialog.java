@@ -85,7 +85,7 @@ public class CardSelectionDialog extends PaymentBaseDialog {
         getCardList();
     }
     private void setClickListener() {
-        View.OnClickListener listener = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view.getId() == R.id.btAddCard) {
@@ -93,7 +93,7 @@ public class CardSelectionDialog extends PaymentBaseDialog {
                 }
             }
         };
-        btAddCard.setOnClickListener(listener);
+        btAddCard.setOnClickListener(clickListener);
     }
     public void getCardList() {
         Log.e(TAG, "getCardList: ");

@@ -85,7 +85,7 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
         }
 
         private void setClickListener() {
-            View.OnClickListener listener = new View.OnClickListener() {
+            View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Taps are ignored until setListener is called.
@@ -100,9 +100,9 @@ public class PaymentOptionAdapter extends RecyclerView.Adapter<PaymentOptionAdap
                     }
                 }
             };
-            llDetail.setOnClickListener(listener);
-            imgItem.setOnClickListener(listener);
-            rlLayout.setOnClickListener(listener);
+            llDetail.setOnClickListener(clickListener);
+            imgItem.setOnClickListener(clickListener);
+            rlLayout.setOnClickListener(clickListener);
         }
     }
 }

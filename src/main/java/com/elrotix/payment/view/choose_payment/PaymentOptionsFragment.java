@@ -277,10 +277,10 @@ public class PaymentOptionsFragment extends PaymentBaseFragment implements View.
                                     // every card is cleared first and that card is marked again,
                                     // so at most one card stays flagged once card payment is
                                     // chosen.
-                                    int i = ((CardAdapter) rvCards.getAdapter()).getSelectDefault();
-                                    if (i != -1) {
+                                    int selectedPosition = ((CardAdapter) rvCards.getAdapter()).getSelectDefault();
+                                    if (selectedPosition != -1) {
                                         ((CardAdapter) rvCards.getAdapter()).removeAllSelection();
-                                        cardList.get(i).setIs_default(true);
+                                        cardList.get(selectedPosition).setIs_default(true);
                                     }
                                     rvCards.getAdapter().notifyDataSetChanged();
 

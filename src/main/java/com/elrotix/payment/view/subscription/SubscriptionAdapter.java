@@ -64,8 +64,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
     /**
      * Stores the amount only. Binding does not read it.
      */
-    public void enablePayLayout(String s) {
-        amount = s;
+    public void enablePayLayout(String amount) {
+        this.amount = amount;
     }
 
     public void setListener(OnSelect listener) {
@@ -104,8 +104,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         }
 
 
-        public void bindData(int Position) {
-            SubscriptionRes.Data data= list.get(Position);
+        public void bindData(int position) {
+            SubscriptionRes.Data data= list.get(position);
             tvPackage.setText(data.getTitle());
             tvPrice.setText("" + data.getAmount());
             // getTotal_rides is passed to setText as is. If it returns an int, Android reads it as
@@ -117,7 +117,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         }
 
         private void setClickListener() {
-            View.OnClickListener o = new View.OnClickListener() {
+            View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Taps are ignored until a listener is set. Even with one set, no listener
@@ -129,7 +129,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
                 }
             };
 
-            llMain.setOnClickListener(o);
+            llMain.setOnClickListener(clickListener);
 
         }
     }

@@ -105,8 +105,8 @@ public class Wallet extends PaymentBaseFragment implements View.OnClickListener 
 
     public String tempAmount() {
         // Yields a value in [-100, 300), e.g. random 0.25 gives -100 + 100 = 0, shown as "$0.00".
-        double id = -100 + Math.random() * (400);
-        return "$" + String.format("%.02f", id);
+        double amount = -100 + Math.random() * (400);
+        return "$" + String.format("%.02f", amount);
     }
 
     private void initView(View view) {
@@ -260,9 +260,9 @@ public class Wallet extends PaymentBaseFragment implements View.OnClickListener 
                         // The balance text is left unchanged on any other code or when the data is
                         // null; errors are only logged.
                         if (response.code() == 200 && response.body().getData() != null) {
-                            float wallet_balance = response.body().getData().getWallet_balance();
+                            float walletBalance = response.body().getData().getWallet_balance();
                             // Example: currency "$" and balance 12.5 show as "$ 12.5".
-                            tvBalance.setText(PaymentModule.getCurrency() + " " + wallet_balance);
+                            tvBalance.setText(PaymentModule.getCurrency() + " " + walletBalance);
                         }
                     }
 
