@@ -19,7 +19,7 @@ public class DateTimeHelper {
      * Parses date in dateFormat as UTC and reformats it in the device time zone. The AM/PM symbols
      * are forced to English so that "a" fields parse and print the same in every locale.
      */
-    public static String timestamp(String date, String dateFormat, String timestamp) {
+    public static String timestamp(String date, String dateFormat, String outputFormat) {
         SimpleDateFormat sdf_fromCustom = new SimpleDateFormat(dateFormat);
 
         // The symbols are cloned so that the setter does not alter a shared instance.
@@ -37,7 +37,7 @@ public class DateTimeHelper {
             e.printStackTrace();
             return null;
         }
-        sdf_fromCustom.applyPattern(timestamp);
+        sdf_fromCustom.applyPattern(outputFormat);
         sdf_fromCustom.setTimeZone(TimeZone.getDefault());
         return sdf_fromCustom.format(d);
     }
@@ -45,7 +45,7 @@ public class DateTimeHelper {
     /**
      * Same as the method above, but the input is always in FORMAT_STANDARD.
      */
-    public static String timestamp(String date, String timestamp) {
+    public static String timestamp(String date, String outputFormat) {
         SimpleDateFormat sdf_fromCustom = new SimpleDateFormat(FORMAT_STANDARD);
         DateFormatSymbols symbols = (DateFormatSymbols) sdf_fromCustom.getDateFormatSymbols().clone();
         symbols.setAmPmStrings(new String[]{"AM", "PM"});
@@ -60,7 +60,7 @@ public class DateTimeHelper {
             e.printStackTrace();
             return null;
         }
-        sdf_fromCustom.applyPattern(timestamp);
+        sdf_fromCustom.applyPattern(outputFormat);
         sdf_fromCustom.setTimeZone(TimeZone.getDefault());
         return sdf_fromCustom.format(d);
     }

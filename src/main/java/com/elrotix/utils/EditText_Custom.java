@@ -84,18 +84,18 @@ public class EditText_Custom extends AppCompatEditText {
             // method is entered again while it is still running.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                String cardType = s.toString();
+                String text = s.toString();
                 // The brand check and the separator step are skipped at length 0 and at exactly 16
                 // characters.
                 if (s.length() != 0 && s.length() != 16) {
                     if (showDrawable) {
-                        if (cardType.substring(0, 1).equals(VISA_PREFIX)) {
+                        if (text.substring(0, 1).equals(VISA_PREFIX)) {
                             EditText_Custom.this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.visa, 0);
-                        } else if (s.length() >= 2 && MASTERCARD_PREFIX.contains(cardType.substring(0, 2))) {
+                        } else if (s.length() >= 2 && MASTERCARD_PREFIX.contains(text.substring(0, 2))) {
                             EditText_Custom.this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mastercard, 0);
-                        } else if (s.length() >= 2 && AMEX_PREFIX.contains(cardType.substring(0, 2))) {
+                        } else if (s.length() >= 2 && AMEX_PREFIX.contains(text.substring(0, 2))) {
                             EditText_Custom.this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amex, 0);
-                        } else if (s.length() >= 4 && cardType.substring(0, 4).equals(DISCOVER_PREFIX)) {
+                        } else if (s.length() >= 4 && text.substring(0, 4).equals(DISCOVER_PREFIX)) {
                             EditText_Custom.this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.mastercard, 0);
                         } else
                             EditText_Custom.this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_credit_card, 0);

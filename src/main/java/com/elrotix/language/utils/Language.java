@@ -51,7 +51,6 @@ public class Language {
     public static Map<String, String> updateLabelList(Context context, String id) {
 
         String json = getString();
-        Map<String, String> getLang = null;
 
         // Same language already loaded: reuse the cached labels
         if (id.equalsIgnoreCase(getId()) && lngList.size() > 0) {
@@ -60,7 +59,7 @@ public class Language {
 
         // Throws if no label list is stored and getString returns null.
         if (json.equalsIgnoreCase(""))
-            return getLang;
+            return null;
 
         Type type = new TypeToken<ArrayList<LanguageLableList.Label>>() {
         }.getType();
@@ -69,9 +68,9 @@ public class Language {
         lngList.clear();
 
 
-        for (LanguageLableList.Label labelList : langlist) {
+        for (LanguageLableList.Label label : langlist) {
             // A repeated code keeps the value that comes last in the list.
-            lngList.put(labelList.getCode(), labelList.getValue());
+            lngList.put(label.getCode(), label.getValue());
 
         }
 
