@@ -102,8 +102,6 @@ public class PaymentBaseDialog extends DialogFragment {
         tvTitle.setText(labelTitle);
         ImageView imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
 
-        TextView tvOk = (TextView) toolbar.findViewById(R.id.tvTitle);
-
         imgMenu.setImageResource(com.elrotix.payment.R.drawable.ic_back);
 
         imgMenu.setOnClickListener(new View.OnClickListener() {
