@@ -277,7 +277,7 @@ public interface ApiService {
             @Part(first_name) RequestBody firstName,
             @Part(last_name) RequestBody lastName,
             @Part(ApiService.email) RequestBody email,
-            @Part(mobile_country_code) RequestBody city,
+            @Part(mobile_country_code) RequestBody mobileCountryCode,
             @Part(ApiService.mobile) RequestBody mobile,
             @Part(ApiService.city_id) RequestBody city_id,
             @Part(ApiService.vehicle_number) RequestBody vehicle_number,
@@ -383,7 +383,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("faq/get-faq-categories")
-    Observable<Response<HelpCategoryRes>> getHelpCategories(@Field(language_id) String lang_id, @Field(role) String rolr);
+    Observable<Response<HelpCategoryRes>> getHelpCategories(@Field(language_id) String lang_id, @Field(ApiService.role) String role);
 
     @FormUrlEncoded
     @POST("faq/get-faqs")

@@ -212,17 +212,17 @@ public class NetworkManager {
      * Log call truncates longer text; for example, a 9000-character line logs as 4000, 4000 and
      * 1000.
      */
-    public static void loge(String str) {
+    public static void loge(String text) {
         int prevNewLine = 0;
         int newLineIndex;
-        while (prevNewLine < str.length()) {
-            newLineIndex = str.indexOf('\n', prevNewLine);
+        while (prevNewLine < text.length()) {
+            newLineIndex = text.indexOf('\n', prevNewLine);
             // if there's no new line.. reset the index to the end of the string...
-            newLineIndex = newLineIndex == -1 ? str.length() : newLineIndex;
+            newLineIndex = newLineIndex == -1 ? text.length() : newLineIndex;
             do {
                 // take the biggest possible chunk to be sent...
                 int end = Math.min(newLineIndex, prevNewLine + MAX_LOG_LENGTH);
-                String chunk = str.substring(prevNewLine, end);
+                String chunk = text.substring(prevNewLine, end);
                 // show the chunk
                 Log.e("OkHttp", chunk);
                 // move past what we just took from the string...

@@ -156,7 +156,7 @@ public class LocationUpdater extends Service {
      * Child-level variant of the job listener that only logs events; the guard stops duplicate
      * registration.
      */
-    private void initJobListener2() {
+    private void initJobChildListener() {
 
         driverId = appPrefrence.getUserId_2();
         if (driverId != null) {
@@ -214,14 +214,14 @@ public class LocationUpdater extends Service {
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         if (dataSnapshot.getValue() != null) {
                             Log.e(TAG, "onDataChange: value:" + dataSnapshot);
-                            AssignTrip jobdeta = dataSnapshot.getValue(AssignTrip.class);
+                            AssignTrip assignTrip = dataSnapshot.getValue(AssignTrip.class);
 
                             // A snapshot without a status matches none of them.
-                            if ("new".equalsIgnoreCase(jobdeta.getStatus())) {
+                            if ("new".equalsIgnoreCase(assignTrip.getStatus())) {
                                 sendNewJobBroadcast("new");
-                            } else if ("push_another_driver_accept_trip".equalsIgnoreCase(jobdeta.getStatus())) {
+                            } else if ("push_another_driver_accept_trip".equalsIgnoreCase(assignTrip.getStatus())) {
                                 sendNewJobBroadcast("push_another_driver_accept_trip");
-                            } else if ("cancel".equalsIgnoreCase(jobdeta.getStatus())) {
+                            } else if ("cancel".equalsIgnoreCase(assignTrip.getStatus())) {
                                 sendNewJobBroadcast("cancel");
                             }
                             Timber.e("Result: %s", "");
@@ -474,10 +474,10 @@ public class LocationUpdater extends Service {
                 // When GPS is switched off, marks the driver "Off" on the server through
                 // UpdateDriverStatus.
                 if (!isGps()) {
-                    Intent intentX = new Intent(LocationUpdater.this, UpdateDriverStatus.class);
-                    intentX.putExtra("userId", driverId);
-                    intentX.putExtra("status", "Off");
-                    startService(intentX);
+                    Intent statusIntent = new Intent(LocationUpdater.this, UpdateDriverStatus.class);
+                    statusIntent.putExtra("userId", driverId);
+                    statusIntent.putExtra("status", "Off");
+                    startService(statusIntent);
                 }
             }
 

@@ -20,10 +20,10 @@ public class HelpPresenter extends BasePresenter<HelpView> {
     /******************
      * API CALL - GET CATEGORY
      *****************/
-    public void getCategories(String lang_id, String type) {
+    public void getCategories(String lang_id, String role) {
         // Offline calls return without any callback, so the view keeps whatever it showed.
         if (!isOnline()) return;
-        addCall(apiService.getHelpCategories(lang_id, type), new CallBack<HelpCategoryRes>() {
+        addCall(apiService.getHelpCategories(lang_id, role), new CallBack<HelpCategoryRes>() {
             @Override
             public void OnNext(Response<HelpCategoryRes> res) {
                 super.OnNext(res);

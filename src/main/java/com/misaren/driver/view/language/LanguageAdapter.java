@@ -34,7 +34,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_single_language,
                         viewGroup, false);
@@ -42,11 +42,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
 
         // Checked state comes only from each item's select flag, so recycled rows never carry a
         // stale check from an earlier binding.
-        LanguageList.Language mLanguage = list.get(i);
+        LanguageList.Language mLanguage = list.get(position);
         viewHolder.rbChk.setText(mLanguage.getTitle());
         viewHolder.rbChk.setChecked(mLanguage.isSelect());
     }

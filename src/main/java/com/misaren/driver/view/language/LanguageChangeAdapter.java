@@ -34,7 +34,7 @@ public class LanguageChangeAdapter extends RecyclerView.Adapter<LanguageChangeAd
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_change_language,
                         viewGroup, false);
@@ -42,9 +42,9 @@ public class LanguageChangeAdapter extends RecyclerView.Adapter<LanguageChangeAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
 
-        LanguageList.Language mLanguage = list.get(i);
+        LanguageList.Language mLanguage = list.get(position);
         viewHolder.rbChk.setText(mLanguage.getTitle());
         // Rebinding restores the check from the model flag, since the CheckBox otherwise keeps the
         // state of whatever row last used this holder.

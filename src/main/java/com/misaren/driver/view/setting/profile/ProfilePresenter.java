@@ -76,10 +76,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         });
     }
 
-    public void updateProfile(String path, String userId, String firstName, String last_name,
-                              String ref, String mobile, String email, String password,
+    public void updateProfile(String path, String userId, String firstName, String lastName,
+                              String countryCode, String mobile, String email, String password,
                               String vehicleNum, String vehicleColor, String vehicleModel,
-                              String vehicle_Type_id, String language) {
+                              String vehicleTypeId, String language) {
         if (!isOnline())
             return;
         // The picture part stays null when no path is given. The part for a null password stays
@@ -94,8 +94,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         // null string, so every argument except path and password must be non-null.
         RequestBody reqId = RequestBody.create(MediaType.parse("text/plain"), userId);
         RequestBody reqFirst = RequestBody.create(MediaType.parse("text/plain"), firstName);
-        RequestBody reqLast = RequestBody.create(MediaType.parse("text/plain"), last_name);
-        RequestBody reqRef = RequestBody.create(MediaType.parse("text/plain"), ref);
+        RequestBody reqLast = RequestBody.create(MediaType.parse("text/plain"), lastName);
+        RequestBody reqCountryCode = RequestBody.create(MediaType.parse("text/plain"), countryCode);
         RequestBody reqMobile = RequestBody.create(MediaType.parse("text/plain"), mobile);
         RequestBody reqEmail = RequestBody.create(MediaType.parse("text/plain"), email);
         RequestBody reqPass = null;
@@ -105,13 +105,13 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         RequestBody reqVehNum = RequestBody.create(MediaType.parse("text/plain"), vehicleNum);
         RequestBody reqVehColor = RequestBody.create(MediaType.parse("text/plain"), vehicleColor);
         RequestBody reqVehMod = RequestBody.create(MediaType.parse("text/plain"), vehicleModel);
-        RequestBody reqVehTypeId = RequestBody.create(MediaType.parse("text/plain"), vehicle_Type_id);
+        RequestBody reqVehTypeId = RequestBody.create(MediaType.parse("text/plain"), vehicleTypeId);
         RequestBody reqLngId = RequestBody.create(MediaType.parse("text/plain"), language);
 
-        // The argument order here differs from the method's parameters: email comes before ref and
-        // mobile, and model before color. Any change must follow the order apiService.setProfile
+        // The argument order here differs from the method's parameters: email comes before the
+        // country code and mobile, and model before color. Any change must follow the order apiService.setProfile
         // expects.
-        addCall(apiService.setProfile(reqId, reqFirst, reqLast, reqEmail, reqRef, reqMobile, reqPass,
+        addCall(apiService.setProfile(reqId, reqFirst, reqLast, reqEmail, reqCountryCode, reqMobile, reqPass,
                 reqVehNum, reqVehMod, reqVehColor, reqVehTypeId, reqLngId, filePart), new CallBack<ProfileRes>() {
             @Override
             public void OnNext(Response<ProfileRes> response) {

@@ -5,13 +5,10 @@ import com.misaren.driver.base.BasePresenter;
 import com.misaren.driver.base.CallBack;
 import com.misaren.driver.model.my_trip.MyTripsListRes;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import retrofit2.Response;
 
 /**
- * Loads the trip list for a role and trip type and hands the result to the view.
+ * Loads the driver's trip lists in the given language and hands the result to the view.
  */
 public class TripPresenter  extends BasePresenter<TripView> {
 
@@ -19,18 +16,16 @@ public class TripPresenter  extends BasePresenter<TripView> {
         attachView(mvpView);
     }
 
-    public void getTrips(String role, String trip_type) {
+    public void getTrips(String driverId, String languageId) {
         // When offline no request is made and the view is never called.
         if(!isOnline())
             return;
 
-        addCall(apiService.getTripList(role, trip_type) , new CallBack<MyTripsListRes>() {
+        addCall(apiService.getTripList(driverId, languageId) , new CallBack<MyTripsListRes>() {
             @Override
             public void OnNext(Response<MyTripsListRes> response) {
                 super.OnNext(response);
 
-                List<MyTripsListRes.Data> dataList = new ArrayList<MyTripsListRes.Data>();
-                dataList.clear();
                 // Only a 200 response reaches the view; any other code shows the server's error
                 // text, or SOMETHING_WENT_WRONG when there is none.
                 if(response.code() == 200){

@@ -113,8 +113,8 @@ public class InProgressTripFragment extends BaseFragment {
             rvPast.setVisibility(tripList.size() == 0 ? View.GONE : View.VISIBLE);
             tvEmpty.setVisibility(tripList.size() == 0 ? View.VISIBLE : View.GONE);
             Objects.requireNonNull(rvPast.getAdapter()).notifyDataSetChanged();
-        } catch (Exception E) {
-            Log.e(TAG, "updateRecycleView: " + E.getLocalizedMessage());
+        } catch (Exception e) {
+            Log.e(TAG, "updateRecycleView: " + e.getLocalizedMessage());
         }
     }
 }

@@ -21,10 +21,10 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
     /**
      * Does nothing while offline, so no callback reaches the view and the list stays unchanged.
      */
-    public void rejectTrip(String id, TripData trip) {
+    public void rejectTrip(String driverId, TripData trip) {
         if (!isOnline())
             return;
-        addCall(apiService.cancelSchTrip(id, trip.getTripId()), new CallBack<CommonBody>() {
+        addCall(apiService.cancelSchTrip(driverId, trip.getTripId()), new CallBack<CommonBody>() {
             @Override
             public void OnNext(Response<CommonBody> response) {
                 super.OnNext(response);
@@ -43,10 +43,10 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
      * Besides 200, only 403 also removes the row, since the trip is gone; 400, 402 and 405 show a
      * message and keep it.
      */
-    public void acceptTrip(String id, TripData trip) {
+    public void acceptTrip(String driverId, TripData trip) {
         if (!isOnline())
             return;
-        addCall(apiService.acceptTrip(id, trip.getTripId()), new CallBack<TripStatusRes>() {
+        addCall(apiService.acceptTrip(driverId, trip.getTripId()), new CallBack<TripStatusRes>() {
             @Override
             public void OnNext(Response<TripStatusRes> response) {
                 super.OnNext(response);
