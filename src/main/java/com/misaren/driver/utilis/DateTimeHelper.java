@@ -43,7 +43,9 @@ public class DateTimeHelper {
         dateFormat.applyPattern(to);
         dateFormat.setTimeZone(TimeZone.getDefault());
         return dateFormat.format(toDate);
-    }    public static String timestamp(String time, String to) {
+    }
+
+    public static String timestamp(String time, String to) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT_STANDARD);
         DateFormatSymbols symbols = (DateFormatSymbols) dateFormat.getDateFormatSymbols().clone();
         String amPmStrings[] = {"AM", "PM"};
@@ -68,8 +70,7 @@ public class DateTimeHelper {
      * expects.
      */
     public static String getCurrent() {
-        String date = FORMAT_STANDARD;
-        SimpleDateFormat sdf = new SimpleDateFormat(date, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_STANDARD, Locale.getDefault());
         return sdf.format(new Date());
     }
 

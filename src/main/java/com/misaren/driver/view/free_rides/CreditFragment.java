@@ -91,8 +91,7 @@ public class CreditFragment extends BaseFragment {
                         // 2xx codes, goes to the error toast.
                         if (res.code() == 200) {
                             Log.e(TAG, new Gson().toJson(res.body()));
-                            ProfileRes.Profile profile = res.body().getData();
-                            setProfileData(profile);
+                            setProfileData(res.body().getData());
                         } else {
                             showToast(NetworkManager.getErrorMsg(res.errorBody(), "SERVER_ERROR"));
                         }

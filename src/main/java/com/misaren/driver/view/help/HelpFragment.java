@@ -19,6 +19,7 @@ import com.misaren.driver.R;
 import com.misaren.driver.base.MvpFragment;
 import com.misaren.driver.model.help.HelpCategoryRes;
 import com.misaren.driver.model.help.HelpSubCategoryRes;
+import com.misaren.driver.utilis.Constants;
 import com.elrotix.language.utils.Language;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class HelpFragment extends MvpFragment<HelpPresenter> implements HelpView
         setRecycleView();
         // "Driver" selects the driver side categories from the server together with the current
         // language id.
-        mvpPresenter.getCategories(Language.getId(), "Driver");
+        mvpPresenter.getCategories(Language.getId(), Constants.ROLE);
     }
 
     @Override

@@ -56,11 +56,10 @@ public class LanguageSelectionActivity extends MvpActivity<LanguagePresenter> im
         setRecycleView();
         // The list starts empty and is filled when the presenter calls updateLanguageList.
         mvpPresenter.getLanguage("action");
-        LanguageSelectionActivity mActivity = this;
         // Skipping the choice goes straight to login, leaving the stored language unchanged.
         tvChooseLanguage.setOnClickListener(v -> {
-            mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
-            mActivity.finish();
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
         });
     }
 
@@ -94,9 +93,7 @@ public class LanguageSelectionActivity extends MvpActivity<LanguagePresenter> im
 
         // Labels are saved as JSON before the id is set, so the stored id only changes once its
         // label pack is in place.
-        String mLanguagePack = new Gson().toJson(data);
-
-        Language.setString(mLanguagePack);
+        Language.setString(new Gson().toJson(data));
 
         Language.updateLabelList(this, languageId);
 

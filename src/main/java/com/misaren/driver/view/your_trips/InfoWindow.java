@@ -68,8 +68,8 @@ public class InfoWindow {
      */
     public void updateInfoWindow(String layerID, String sourceId) {
         String imageId = layerID + "_IMAGE";
-        SymbolLayer selectedMarkerSymbolLayer = (SymbolLayer) style.getLayerAs(layerID);
-        GeoJsonSource source = (GeoJsonSource) style.getSourceAs(sourceId);
+        SymbolLayer selectedMarkerSymbolLayer = style.getLayerAs(layerID);
+        GeoJsonSource source = style.getSourceAs(sourceId);
         // Expression.all() with no conditions matches every feature, so the whole source is
         // scanned.
         List<Feature> features = source.querySourceFeatures(Expression.all());
@@ -78,9 +78,9 @@ public class InfoWindow {
         String dropName = "";
         // When several features share the same IS_PICK value, the last one scanned wins.
         for (Feature feature : features) {
-            if ((feature).getBooleanProperty("IS_PICK"))
+            if (feature.getBooleanProperty("IS_PICK"))
                 pickName = feature.getStringProperty("ADDRESS");
-            if (!(feature).getBooleanProperty("IS_PICK"))
+            if (!feature.getBooleanProperty("IS_PICK"))
                 dropName = feature.getStringProperty("ADDRESS");
         }
 
@@ -120,7 +120,7 @@ public class InfoWindow {
      */
     public void updateInfoWindow(String layerID, String itemName, int time, String sourceId) {
         String imageId = layerID + "_IMAGE";
-        SymbolLayer selectedMarkerSymbolLayer = (SymbolLayer) style.getLayerAs(layerID);
+        SymbolLayer selectedMarkerSymbolLayer = style.getLayerAs(layerID);
         if (selectedMarkerSymbolLayer == null) {
             selectedMarkerSymbolLayer = new SymbolLayer(layerID, sourceId)
                     .withProperties(
@@ -148,7 +148,7 @@ public class InfoWindow {
      */
     public void multiTextInfoWindow(String layerID, String itemName, int time, String sourceId) {
         String imageId = layerID + "_IMAGE";
-        SymbolLayer selectedMarkerSymbolLayer = (SymbolLayer) style.getLayerAs(layerID);
+        SymbolLayer selectedMarkerSymbolLayer = style.getLayerAs(layerID);
         if (selectedMarkerSymbolLayer == null) {
             selectedMarkerSymbolLayer = new SymbolLayer(layerID, sourceId)
                     .withProperties(

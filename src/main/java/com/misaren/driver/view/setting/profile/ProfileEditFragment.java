@@ -254,8 +254,7 @@ public class ProfileEditFragment extends MvpFragment<ProfilePresenter> implement
         edtFirst.setText(profileData.getFirstName());
         edtLast.setText(profileData.getLastName());
         edtEmail.setText(profileData.getEmail());
-        String phone = profileData.getMobile();
-        edtMobile.setText(phone);
+        edtMobile.setText(profileData.getMobile());
         edtVehicleNumber.setText(profileData.getVehicleNumber());
         edtVehicleModel.setText(profileData.getVehicleModel());
         edtVehicleColor.setText(profileData.getVehicleColor());

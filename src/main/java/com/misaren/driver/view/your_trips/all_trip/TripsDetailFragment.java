@@ -121,7 +121,7 @@ public class TripsDetailFragment extends BaseFragment{
                 super.onNext(response);
                 Timber.e("getPastTripDeatil:");
                 if (response.code() == 200) {
-                    setData(response .body().getData());
+                    setData(response.body().getData());
                 }else{
                     showToast(lngList.get("SOMETHING_WENT_WRONG"));
                 }
@@ -136,7 +136,7 @@ public class TripsDetailFragment extends BaseFragment{
         tvTopFare.setText(PaymentModule.getCurrency() + " " + data.getTripFare());
         tvVehicle.setText(data.getVehicleName());
         tvPayType.setText(data.getPaymentType());
-        tvName.setText(data .getConsumerName() +" " +data .getConsumerLastName());
+        tvName.setText(data.getConsumerName() +" " +data.getConsumerLastName());
         // An empty rating string means the consumer gave no rating.
         tvRatingProvided.setText(data.getConsumer2driverRating().equalsIgnoreCase("")?"No Rating provided":"You have rated " + data.getConsumer2driverRating());
         tvComment.setText(data.getComment());

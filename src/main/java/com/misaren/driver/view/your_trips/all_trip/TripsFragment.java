@@ -50,8 +50,7 @@ public class TripsFragment extends MvpFragment<TripPresenter> implements TripVie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_trips, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_trips, container, false);
     }
 
     @Override
