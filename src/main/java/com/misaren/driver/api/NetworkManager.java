@@ -105,7 +105,7 @@ public class NetworkManager {
 
         //Adding an request header to all the requests
         final String authToken = BaseActivity.appPrefrence.getString("AUTH_TOKEN");
-        final String userId = BaseActivity.appPrefrence.getUserId_2();
+        final String userId = BaseActivity.appPrefrence.getUserId();
         httpClient.addInterceptor(new Interceptor() {
             @Override
             public okhttp3.Response intercept(Chain chain) throws IOException {

@@ -158,7 +158,7 @@ public class LocationUpdater extends Service {
      */
     private void initJobChildListener() {
 
-        driverId = appPrefrence.getUserId_2();
+        driverId = appPrefrence.getUserId();
         if (driverId != null) {
             jobRefrence = FirebaseDatabase.getInstance().getReference("assigntrip").child(driverId);
 
@@ -201,7 +201,7 @@ public class LocationUpdater extends Service {
      */
     private void initJobListener() {
 
-        driverId = appPrefrence.getUserId_2();
+        driverId = appPrefrence.getUserId();
         if (driverId != null) {
             jobRefrence = FirebaseDatabase.getInstance().getReference("assigntrip").child(driverId);
             Log.e(TAG, "initJobListener: " + jobRefrence.getRef());
@@ -340,7 +340,7 @@ public class LocationUpdater extends Service {
      * Stops when no driver id is stored as an empty string; a null id would throw here.
      */
     private void updateFirebase(double[] currentLonLat, float bearing) {
-        driverId = appPrefrence.getUserId_2();
+        driverId = appPrefrence.getUserId();
         if (driverId.equalsIgnoreCase("")) {
             return;
         }

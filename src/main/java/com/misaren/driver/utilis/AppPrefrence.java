@@ -51,7 +51,7 @@ public class AppPrefrence {
         preferences.edit().putLong(key, Double.doubleToLongBits(value)).apply();
     }
 
-    public String getUserId_2() {
+    public String getUserId() {
         return getString(Constants.Prefrence.USER_ID);
     }
 

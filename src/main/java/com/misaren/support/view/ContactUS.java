@@ -119,7 +119,7 @@ public class ContactUS extends BaseFragment {
         }
 
         // The role is always sent in lower case.
-        NetworkManager.createRetrofit().create(ApiService.class).contact(appPrefrence.getUserId_2(),
+        NetworkManager.createRetrofit().create(ApiService.class).contact(appPrefrence.getUserId(),
                 Constants.role.toLowerCase(),
                 edtMessage.getText())
                 .subscribeOn(Schedulers.io())

@@ -88,7 +88,7 @@ public class DashboardActivity extends MvpActivity<DashboardPresenter> implement
         // views.
         Mapbox.getInstance(this, getString(R.string.map_token));
         setContentView(R.layout.drawer_navigation);
-        PaymentModule.init(this, appPrefrence.getUserId_2(),
+        PaymentModule.init(this, appPrefrence.getUserId(),
                 Constants.role);
         PaymentModule.setCurrency(appPrefrence.getString("CURRENCY"));
         // DRIVER_URL may have been replaced from preferences in SplashActivity before this point.
@@ -206,7 +206,7 @@ public class DashboardActivity extends MvpActivity<DashboardPresenter> implement
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btPanic:
-                mvpPresenter.panic(appPrefrence.getUserId_2());
+                mvpPresenter.panic(appPrefrence.getUserId());
                 break;
             case R.id.tvLegal:
                 // The legal link is loaded once; after updateCmsLink has set it, later taps open
@@ -277,7 +277,7 @@ public class DashboardActivity extends MvpActivity<DashboardPresenter> implement
         if (!isOnline())
             return;
         NetworkManager.createRetrofit().
-                create(ApiService.class).logout(appPrefrence.getUserId_2(),
+                create(ApiService.class).logout(appPrefrence.getUserId(),
                 Constants.role, appPrefrence.getString("FCM_TOKEN"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

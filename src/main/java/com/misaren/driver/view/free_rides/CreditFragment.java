@@ -75,7 +75,7 @@ public class CreditFragment extends BaseFragment {
         // stays unfilled.
         if (!isOnline()) return;
         NetworkManager.createRetrofit().create(ApiService.class)
-                .getProfile(appPrefrence.getUserId_2())
+                .getProfile(appPrefrence.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ProfileRes>>() {

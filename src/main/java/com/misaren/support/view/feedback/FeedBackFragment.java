@@ -101,7 +101,7 @@ public class FeedBackFragment extends MvpFragment<FeedbackPresenter> implements 
             } else {
                 // The rating goes out as a float string such as "4.5"; an untouched bar sends its
                 // initial value.
-                mvpPresenter.sendFeedBack(appPrefrence.getUserId_2(), Constants.role, edtMessage.getText(), rating.getRating() + "");
+                mvpPresenter.sendFeedBack(appPrefrence.getUserId(), Constants.role, edtMessage.getText(), rating.getRating() + "");
             }
         }
     }

@@ -102,7 +102,7 @@ public class DashboardActivityTest extends SignedInTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(confirm.isAdded());
         assertFalse(dashboard.isFinishing());
-        assertEquals(DRIVER_ID, prefs.getUserId_2());
+        assertEquals(DRIVER_ID, prefs.getUserId());
         assertTrue(prefs.getBoolean("IS_LOGIN"));
     }
 
@@ -113,7 +113,7 @@ public class DashboardActivityTest extends SignedInTest {
         confirm.getView().findViewById(R.id.btOk).performClick();
         idleUntil(dashboard::isFinishing);
         assertEquals("Off", server.state.status(DRIVER_ID, "online_offline"));
-        assertEquals("", prefs.getUserId_2());
+        assertEquals("", prefs.getUserId());
         assertFalse(prefs.getBoolean("IS_LOGIN"));
         next(dashboard, LoginActivity.class);
     }

@@ -83,7 +83,7 @@ public class SignInTest extends StubServerTest {
         idleUntil(login::isFinishing);
         next(login, DashboardActivity.class);
         AppPrefrence prefs = AppPrefrence.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals("1", prefs.getUserId_2());
+        assertEquals("1", prefs.getUserId());
         assertEquals("driver@example.com", prefs.getString("EMAIL_ID"));
         assertEquals("Sam", prefs.getString("LAST_NAME"));
         assertEquals("$", prefs.getCurrency());

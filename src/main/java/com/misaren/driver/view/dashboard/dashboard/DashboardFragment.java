@@ -171,7 +171,7 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
             return;
 
         String status = isOnLine ? "On" : "Off";
-        mvpPresenter.updateDriverStatus(appPrefrence.getUserId_2(), status, "online_offline");
+        mvpPresenter.updateDriverStatus(appPrefrence.getUserId(), status, "online_offline");
     }
 
     public void setData() {
@@ -200,7 +200,7 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
 
         // A job offered while no screen listened is fetched, and opens the new-job screen.
         if (appPrefrence.getBoolean("HAS_NEW_JOB"))
-            mvpPresenter.getTripList(appPrefrence.getUserId_2(), Language.getId());
+            mvpPresenter.getTripList(appPrefrence.getUserId(), Language.getId());
 
 
     }
@@ -276,8 +276,8 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
             chkStatus.setChecked(appPrefrence.getStatus());
 
         // Rating and earnings are reloaded each time view state is restored.
-        mvpPresenter.getDriverRating(appPrefrence.getUserId_2());
-        mvpPresenter.getDriverEarned(appPrefrence.getUserId_2());
+        mvpPresenter.getDriverRating(appPrefrence.getUserId());
+        mvpPresenter.getDriverEarned(appPrefrence.getUserId());
 
     }
 

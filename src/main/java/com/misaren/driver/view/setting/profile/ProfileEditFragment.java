@@ -133,7 +133,7 @@ public class ProfileEditFragment extends MvpFragment<ProfilePresenter> implement
 
         // The request starts before setLabel. The view is already bound, so a reply that comes
         // back early can still fill the fields.
-        mvpPresenter.getProfile(appPrefrence.getUserId_2());
+        mvpPresenter.getProfile(appPrefrence.getUserId());
         setLabel();
     }
 
@@ -197,7 +197,7 @@ public class ProfileEditFragment extends MvpFragment<ProfilePresenter> implement
                 // out. No city value is sent.
                 if (isValid()) {
                     //Update Profile Here.
-                    mvpPresenter.updateProfile(imagePath, appPrefrence.getUserId_2(), edtFirst.getText().toString(),
+                    mvpPresenter.updateProfile(imagePath, appPrefrence.getUserId(), edtFirst.getText().toString(),
                             edtLast.getText().toString(), ccp.getSelectedCountryCodeWithPlus(), edtMobile.getText().toString(),
                             edtEmail.getText().toString(), null,
                             edtVehicleNumber.getText().toString(), edtVehicleColor.getText().toString(),

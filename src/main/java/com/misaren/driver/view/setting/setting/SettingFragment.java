@@ -109,7 +109,7 @@ public class SettingFragment extends MvpFragment<SettingPresenter> implements Se
                 // The switch shows only what the server has kept, so it goes back until the reply
                 // comes.
                 swNotification.setChecked(!enable);
-                mvpPresenter.updateNotification(appPrefrence.getUserId_2(), enable);
+                mvpPresenter.updateNotification(appPrefrence.getUserId(), enable);
                 break;
             case R.id.btDelete:
                 confirmDelete();
@@ -127,7 +127,7 @@ public class SettingFragment extends MvpFragment<SettingPresenter> implements Se
         confirmDialog.setListener(confirm -> {
             confirmDialog.dismiss();
             if (confirm)
-                mvpPresenter.deleteAccount(appPrefrence.getUserId_2());
+                mvpPresenter.deleteAccount(appPrefrence.getUserId());
         });
         confirmDialog.show(getChildFragmentManager(), "");
     }

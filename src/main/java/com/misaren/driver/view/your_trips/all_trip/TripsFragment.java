@@ -65,7 +65,7 @@ public class TripsFragment extends MvpFragment<TripPresenter> implements TripVie
     public void getTrips() {
         // Fetches trips for the stored user and current language; the result arrives in
         // updateTripList.
-        mvpPresenter.getTrips(appPrefrence.getUserId_2(), Language.getId());
+        mvpPresenter.getTrips(appPrefrence.getUserId(), Language.getId());
     }
 
     @Override

@@ -80,12 +80,12 @@ public class UpcomingTripFragment extends MvpFragment<UpcomingPresenter> impleme
             public void cancel(int position) {
                 // The trip is read from tripList at click time and passed through so the same trip
                 // can be removed on success, even if the list was replaced meanwhile.
-                mvpPresenter.rejectTrip(appPrefrence.getUserId_2(), tripList.get(position));
+                mvpPresenter.rejectTrip(appPrefrence.getUserId(), tripList.get(position));
             }
 
             @Override
             public void accept(int position) {
-                mvpPresenter.acceptTrip(appPrefrence.getUserId_2(), tripList.get(position));
+                mvpPresenter.acceptTrip(appPrefrence.getUserId(), tripList.get(position));
             }
         });
         rvUpcoming.setAdapter(adapter);

@@ -300,7 +300,7 @@ public class CurrentTripFragment extends MvpFragment<CurrentTripPresenter> imple
 
                 Timber.e("onClick: %s", status);
                 if (status.equalsIgnoreCase("inprogress")) {
-                    mvpPresenter.callArrive(tripId, appPrefrence.getUserId_2());
+                    mvpPresenter.callArrive(tripId, appPrefrence.getUserId());
                     updateView();
                 } else if (status.equalsIgnoreCase("arrive")) {
                     // start trip
@@ -336,7 +336,7 @@ public class CurrentTripFragment extends MvpFragment<CurrentTripPresenter> imple
                         latitude + "",
                         longitude + "",
                         tripData.getFinish_address(),
-                        appPrefrence.getUserId_2(),
+                        appPrefrence.getUserId(),
                         Language.getId(),
                         imageUrl
                 );

@@ -73,12 +73,12 @@ public class NewJobFragment extends MvpFragment<NewTripPresenter> implements New
         adapter.setListener(new NewJobAdapter.OnSelect() {
             @Override
             public void accept(int position) {
-                mvpPresenter.acceptTrip(appPrefrence.getUserId_2(), jobList.get(position).getTripId());
+                mvpPresenter.acceptTrip(appPrefrence.getUserId(), jobList.get(position).getTripId());
             }
 
             @Override
             public void reject(int position) {
-                mvpPresenter.rejectTrip(appPrefrence.getUserId_2(), jobList.get(position).getTripId());
+                mvpPresenter.rejectTrip(appPrefrence.getUserId(), jobList.get(position).getTripId());
             }
         });
         rvNewJob.setAdapter(adapter);
@@ -88,7 +88,7 @@ public class NewJobFragment extends MvpFragment<NewTripPresenter> implements New
      * (Re)loads the offered trips from the server.
      */
     public void getTripList() {
-        mvpPresenter.getTripList(appPrefrence.getUserId_2(), Language.getId());
+        mvpPresenter.getTripList(appPrefrence.getUserId(), Language.getId());
     }
 
     private void updateRecycleView() {
