@@ -32,7 +32,7 @@ import static com.elrotix.language.utils.Language.lngList;
  * Shows a trip on a map with its route and bubbles at pick and drop, using the TripData passed in
  * the arguments.
  */
-public class TripsDetailFragment2 extends BaseFragment{
+public class TripsMapDetailFragment extends BaseFragment{
 
     private static final String TAG = "TripsFragment";
     @BindView(R.id.mapView)
@@ -95,7 +95,7 @@ public class TripsDetailFragment2 extends BaseFragment{
         Log.e(TAG, "setMapView: SET MAP");
         mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(mapboxMap -> {
-            TripsDetailFragment2.this.mapboxMap = mapboxMap;
+            TripsMapDetailFragment.this.mapboxMap = mapboxMap;
             // The bubble layout and DrawPath are built only once the style has loaded, since
             // InfoWindow and the map sources need a loaded style.
             mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", style -> {

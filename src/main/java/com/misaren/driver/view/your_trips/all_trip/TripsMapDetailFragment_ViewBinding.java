@@ -13,18 +13,18 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.misaren.driver.R;
 
 /**
- * Binds the views of TripsDetailFragment2 to its fields; unbind() must be called once when the
+ * Binds the views of TripsMapDetailFragment to its fields; unbind() must be called once when the
  * view is torn down.
  */
-public class TripsDetailFragment2_ViewBinding implements Unbinder {
-  private TripsDetailFragment2 target;
+public class TripsMapDetailFragment_ViewBinding implements Unbinder {
+  private TripsMapDetailFragment target;
 
   /**
    * Looks up every field in the given view tree; a missing id or a view of the wrong type throws
    * instead of leaving the field null.
    */
   @UiThread
-  public TripsDetailFragment2_ViewBinding(TripsDetailFragment2 target, View source) {
+  public TripsMapDetailFragment_ViewBinding(TripsMapDetailFragment target, View source) {
     this.target = target;
 
     target.tvVehicle = Utils.findRequiredViewAsType(source, R.id.tvVehicle, "field 'tvVehicle'", TextView.class);
@@ -50,7 +50,7 @@ public class TripsDetailFragment2_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TripsDetailFragment2 target = this.target;
+    TripsMapDetailFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing the target first is what makes a repeated unbind fail with IllegalStateException.
     this.target = null;
