@@ -132,7 +132,7 @@ public interface ApiService {
     @POST("common/logout")
     Observable<Response<BaseRes>> logout(@Field(ApiService.user_id) String user_id,
                                          @Field(ApiService.type) String type,
-                                         @Field(device_token) String device_Token);
+                                         @Field(device_token) String deviceToken);
 
     /**
      * All device fields are sent with the login, and the device_token sent here is the one logout
@@ -144,7 +144,7 @@ public interface ApiService {
                                             @Field(ApiService.password) String password,
                                             @Field(ApiService.device_id) String device_id,
                                             @Field(ApiService.device_type) String device_type,
-                                            @Field(device_token) String device_Token);
+                                            @Field(device_token) String deviceToken);
 
     @FormUrlEncoded
     @POST("driver/check-email-exist")

@@ -47,10 +47,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Stores the token under "FCM_TOKEN", overwriting any earlier token.
-        appPrefrence.putString("FCM_TOKEN", s);
+        appPrefrence.putString("FCM_TOKEN", token);
         Timber.e("sendRegistrationToServer: %s", appPrefrence.getString("FCM_TOKEN"));
 
     }

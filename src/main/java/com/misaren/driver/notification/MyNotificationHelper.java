@@ -42,7 +42,7 @@ public class MyNotificationHelper {
      * Always posts with id 0, so each new push replaces the previous notification instead of
      * stacking.
      */
-    public static void sendNotification(Context context, JSONObject remoteMessage) {
+    public static void sendNotification(Context context, JSONObject data) {
 
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -52,7 +52,7 @@ public class MyNotificationHelper {
                 new NotificationCompat.Builder(context)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(context.getString(R.string.app_name))
-                        .setContentText(remoteMessage.optString("message"))
+                        .setContentText(data.optString("message"))
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri);
 

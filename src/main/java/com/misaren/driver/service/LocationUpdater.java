@@ -165,12 +165,12 @@ public class LocationUpdater extends Service {
             if (childListener == null) {
                 childListener = new ChildEventListener() {
                     @Override
-                    public void onChildAdded(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot, @Nullable String s) {
+                    public void onChildAdded(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                         Timber.e("onChildAdded: %s", dataSnapshot);
                     }
 
                     @Override
-                    public void onChildChanged(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot, @Nullable String s) {
+                    public void onChildChanged(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                         Timber.e("onChildChanged: %s", dataSnapshot);
                     }
 
@@ -180,7 +180,7 @@ public class LocationUpdater extends Service {
                     }
 
                     @Override
-                    public void onChildMoved(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot, @Nullable String s) {
+                    public void onChildMoved(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                         Timber.e("onChildMoved: %s", dataSnapshot);
                     }
 
@@ -339,29 +339,29 @@ public class LocationUpdater extends Service {
     /**
      * Stops when no driver id is stored as an empty string; a null id would throw here.
      */
-    private void updateFirebase(double[] currentLonLat, float bearing) {
+    private void updateFirebase(double[] currentLatLng, float bearing) {
         driverId = appPrefrence.getUserId();
         if (driverId.equalsIgnoreCase("")) {
             return;
         }
-        initGeoFire(currentLonLat, bearing);
+        initGeoFire(currentLatLng, bearing);
 
 
     }
 
     /**
-     * The array holds latitude first, then longitude, despite its name.
+     * The array holds latitude first, then longitude.
      */
-    private void initGeoFire(double[] currentLonLat, float bearing) {
+    private void initGeoFire(double[] currentLatLng, float bearing) {
 
-        LocationModel locationModel = new LocationModel(driverId, currentLonLat[0], currentLonLat[1], bearing);
+        LocationModel locationModel = new LocationModel(driverId, currentLatLng[0], currentLatLng[1], bearing);
 
-        GeoLocation geoLocation = new GeoLocation(currentLonLat[0], currentLonLat[1]);
+        GeoLocation geoLocation = new GeoLocation(currentLatLng[0], currentLatLng[1]);
         // The geohash follows each fix, as "l" and the coordinates do.
         geoHash = new GeoHash(geoLocation);
         updates.put("g", geoHash.getGeoHashString());
         updates.put("bearing", bearing);
-        updates.put("l", Arrays.asList(currentLonLat[0], currentLonLat[1]));
+        updates.put("l", Arrays.asList(currentLatLng[0], currentLatLng[1]));
         updates.put(lat, locationModel.getLat());
         updates.put(lng, locationModel.getLng());
         updates.put(driver_key, driverId);
@@ -423,13 +423,13 @@ public class LocationUpdater extends Service {
             double lng = appPrefrence.getDouble("lng", 0);
 
             Timber.i("onSuccess: " + lat + "," + lng);
-            double[] currentLonLat = new double[2];
-            currentLonLat[0] = lat;
-            currentLonLat[1] = lng;
+            double[] currentLatLng = new double[2];
+            currentLatLng[0] = lat;
+            currentLatLng[1] = lng;
 
-            updateFirebase(currentLonLat, location.getBearing());
+            updateFirebase(currentLatLng, location.getBearing());
 
-            sendLocationBroadcast(currentLonLat);
+            sendLocationBroadcast(currentLatLng);
 
         }
 
@@ -443,9 +443,9 @@ public class LocationUpdater extends Service {
     /**
      * Reuses one intent, so extras from an earlier send remain on it.
      */
-    private void sendLocationBroadcast(double[] currentLonLat) {
+    private void sendLocationBroadcast(double[] currentLatLng) {
         broadcastIntent.putExtra("isLocation", true);
-        broadcastIntent.putExtra("location", currentLonLat);
+        broadcastIntent.putExtra("location", currentLatLng);
         getApplicationContext().sendBroadcast(broadcastIntent);
 
     }

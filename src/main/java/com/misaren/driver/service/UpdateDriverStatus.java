@@ -64,10 +64,10 @@ public class UpdateDriverStatus extends IntentService {
                         Timber.e(String.valueOf(response.body()));
 
                         try {
-                            NotificationManager gpsOffNotification = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
+                            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                             // Id 2 matches the ongoing notification started by
                             // LocationUpdater.createForeground.
-                            gpsOffNotification.cancel(2);
+                            notificationManager.cancel(2);
                         } catch (Exception ex) {
                             Timber.e("cancelNotification: %s", ex.getLocalizedMessage());
                         }
