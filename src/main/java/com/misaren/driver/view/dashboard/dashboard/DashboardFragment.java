@@ -34,6 +34,7 @@ import com.misaren.driver.base.MvpFragment;
 import com.misaren.driver.model.AvgRatingRes;
 import com.misaren.driver.model.jobList.NewJobListRes;
 import com.misaren.driver.model.vehicle.EarningRes;
+import com.misaren.driver.utilis.Constants;
 import com.misaren.driver.utilis.GlideHelper;
 import com.misaren.driver.view.BaseActivity;
 import com.misaren.driver.view.dashboard.DashboardActivity;
@@ -247,7 +248,7 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
 
             CameraPosition position = new CameraPosition.Builder()
                     .target(latLng) // Sets the new camera position
-                    .zoom(15) // Sets the zoom
+                    .zoom(Constants.Map.Zoom_Level) // Sets the zoom
                     .build(); // Creates a CameraPosition from the builder
 
             // Each update moves the camera to the point at zoom 15 over 1000 ms.
@@ -338,7 +339,7 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
     public void updateDriverStatus(boolean status) {
         // On failure the switch flips back, and the stored status and service follow that reverted
         // state.
-        if (status == false) {
+        if (!status) {
             // Request failed: flip the switch and the service state
             chkStatus.setChecked(!chkStatus.isChecked());
             appPrefrence.setStatus(chkStatus.isChecked());

@@ -48,7 +48,7 @@ public class NavItemAdapter extends RecyclerView.Adapter<NavItemAdapter.ViewHold
         String data = list.get(position);
         holder.tvItem.setText(data);
         // The icon at the same index as the label.
-        holder.imgItem.setImageResource(img.get(position).intValue());
+        holder.imgItem.setImageResource(img.get(position));
     }
 
     @Override

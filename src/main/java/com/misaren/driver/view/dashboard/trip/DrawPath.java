@@ -387,7 +387,7 @@ public class DrawPath {
 
         if (widthAnimator == null) {
             widthAnimator = ValueAnimator.ofInt(0, 100);
-            widthAnimator.setDuration(4000L);
+            widthAnimator.setDuration(MapID.UPDATE_INTERVAL);
             widthAnimator.setInterpolator(new DecelerateInterpolator());
             widthAnimator.setRepeatCount(ValueAnimator.INFINITE);
             widthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -559,9 +559,9 @@ public class DrawPath {
             int paddingHalf = (int) (density * 0.1);
             int paddingTop = (int) (height * 0.5);
             CameraUpdate positionAnim = CameraUpdateFactory
-                    .newLatLngBounds(latLngBounds, (int) paddingHalf,
-                            (int) paddingHalf, (int) paddingHalf,
-                            (int) paddingTop);
+                    .newLatLngBounds(latLngBounds, paddingHalf,
+                            paddingHalf, paddingHalf,
+                            paddingTop);
             mapboxMap.easeCamera(positionAnim);
         }
         // Marker updates always follow the camera move.
@@ -574,7 +574,7 @@ public class DrawPath {
      * already have been set by updatePath.
      */
     private void updateMarker(Style style, List<Point> coordinates) {
-        GeoJsonSource userLocationSource = ((GeoJsonSource) style.getSourceAs(MapID.MARKER_SOURCE));
+        GeoJsonSource userLocationSource = style.getSourceAs(MapID.MARKER_SOURCE);
 
         // options holds the position last animated to; updatePath sets it only once, on the first
         // call.
@@ -816,8 +816,8 @@ public class DrawPath {
                 Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1) * Math.cos(lat2) * Math.cos(dLon)))
                 + 360.0) % 360.0;
 
-        double angle = bear * 3.141592653589793 / 180.0;
-        double result = 180.0 * angle / 3.141592653589793;
+        double angle = bear * Math.PI / 180.0;
+        double result = 180.0 * angle / Math.PI;
 
         Log.e(TAG, "getBearing: " + bear + " " + angle + " " + result);
         return result;

@@ -109,9 +109,9 @@ public class RateUsFragment extends MvpFragment<RateUsPresenter> implements Rate
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 Log.e(TAG, "onKey: " + keyCode + " " + keyEvent.getCharacters());
-                // 4 is KeyEvent.KEYCODE_BACK; returning true consumes it, so the normal back
-                // navigation never runs. The dashboard opens once, on the key's release.
-                if (keyCode == 4) {
+                // Returning true consumes the back key, so the normal back navigation never runs.
+                // The dashboard opens once, on the key's release.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                         base.clearBackStack();
                         base.setFragment(new DashboardFragment(), false);

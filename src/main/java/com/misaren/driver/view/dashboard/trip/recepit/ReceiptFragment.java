@@ -98,8 +98,7 @@ public class ReceiptFragment extends MvpFragment<ReceiptPresenter> implements Re
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_recepit, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_recepit, container, false);
     }
 
     @Override
