@@ -336,10 +336,10 @@ public class DashboardFragment extends MvpFragment<HomePresenter> implements Hom
     }
 
     @Override
-    public void updateDriverStatus(boolean status) {
+    public void updateDriverStatus(boolean isUpdated) {
         // On failure the switch flips back, and the stored status and service follow that reverted
         // state.
-        if (!status) {
+        if (!isUpdated) {
             // Request failed: flip the switch and the service state
             chkStatus.setChecked(!chkStatus.isChecked());
             appPrefrence.setStatus(chkStatus.isChecked());

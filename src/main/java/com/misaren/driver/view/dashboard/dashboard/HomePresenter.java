@@ -81,10 +81,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void getTripList(String driverId, String type) {
+    public void getTripList(String driverId, String languageId) {
         if (!isOnline()) return;
 
-        addCall(apiService.getNewJobList(driverId, type), new CallBack<NewJobListRes>() {
+        addCall(apiService.getNewJobList(driverId, languageId), new CallBack<NewJobListRes>() {
             @Override
             public void OnSubscribe(Disposable d) {
 

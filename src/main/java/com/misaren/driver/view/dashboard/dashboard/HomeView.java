@@ -14,7 +14,7 @@ public interface HomeView extends BaseView {
     /**
      * true when the request returned HTTP 200; false makes the view revert the switch.
      */
-    void updateDriverStatus(boolean isOnline);
+    void updateDriverStatus(boolean isUpdated);
 
     void updateTripList(ArrayList<NewJobListRes.Data> tripList);
 

@@ -393,12 +393,12 @@ public class DrawPath {
             widthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    int test = (Integer) animation.getAnimatedValue();
+                    int actualValue = (Integer) animation.getAnimatedValue();
                     // For example, 25 on a 200-point list gives count 50; those 50 leading points
                     // are then removed from pointList.
-                    int count = (int) (pointList.size() * (test / 100f));
+                    int count = (int) (pointList.size() * (actualValue / 100f));
 
-                    Timber.e("Animated Value: " + test + " COUNT: " + count);
+                    Timber.e("Animated Value: " + actualValue + " COUNT: " + count);
                     List<Point> subList = pointList.subList(0, count);
                     Log.e(TAG, "onAnimationUpdate count: " + subList.size() + "  " + pointList.size());
                     subList.clear();
@@ -541,8 +541,7 @@ public class DrawPath {
             }
         }
 
-        // The variable named density actually holds the screen width in pixels.
-        double density = context.getResources().getDisplayMetrics().widthPixels;
+        double width = context.getResources().getDisplayMetrics().widthPixels;
         double height = context.getResources().getDisplayMetrics().heightPixels;
 
         latLngBounds = new LatLngBounds.Builder().includes(boundingList).build();
@@ -556,12 +555,12 @@ public class DrawPath {
             // Ten percent of the width becomes the left, top and right padding, and half the
             // height goes into the bottom slot (newLatLngBounds takes left, top, right, bottom).
             // For example, a 1080x1920 screen gives 108, 108, 108 and 960 px.
-            int paddingHalf = (int) (density * 0.1);
-            int paddingTop = (int) (height * 0.5);
+            int padding = (int) (width * 0.1);
+            int paddingBottom = (int) (height * 0.5);
             CameraUpdate positionAnim = CameraUpdateFactory
-                    .newLatLngBounds(latLngBounds, paddingHalf,
-                            paddingHalf, paddingHalf,
-                            paddingTop);
+                    .newLatLngBounds(latLngBounds, padding,
+                            padding, padding,
+                            paddingBottom);
             mapboxMap.easeCamera(positionAnim);
         }
         // Marker updates always follow the camera move.
@@ -764,14 +763,14 @@ public class DrawPath {
         return valueAnimator;
     }
 
-    public Animator createBearingAnimator(float current, float targetBearing, final String Layer_id) {
+    public Animator createBearingAnimator(float current, float targetBearing, final String layerId) {
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(current, targetBearing);
         valueAnimator.setDuration(MapID.UPDATE_INTERVAL);
         valueAnimator.setInterpolator(new FastOutSlowInInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                mapboxMap.getStyle().getLayer(Layer_id)
+                mapboxMap.getStyle().getLayer(layerId)
                         .setProperties(iconRotate(((float) animation.getAnimatedValue())));
             }
         });
@@ -786,10 +785,10 @@ public class DrawPath {
         SymbolLayer symbolLayer = (SymbolLayer) mapboxMap.getStyle()
                 .getLayer(layerId);
 
-        float current1 = ((Float) symbolLayer.getIconRotate().value);
-        float target1 = (float) bearingBetweenLocations(current, target);
-        Log.e(TAG, "createBearingAnimator: " + current1 + " " + target1);
-        bearingAnimator = ValueAnimator.ofFloat(current1, target1);
+        float currentRotation = ((Float) symbolLayer.getIconRotate().value);
+        float targetRotation = (float) bearingBetweenLocations(current, target);
+        Log.e(TAG, "createBearingAnimator: " + currentRotation + " " + targetRotation);
+        bearingAnimator = ValueAnimator.ofFloat(currentRotation, targetRotation);
 
         bearingAnimator.setDuration(MapID.UPDATE_INTERVAL);
         bearingAnimator.setInterpolator(new FastOutSlowInInterpolator());

@@ -158,7 +158,7 @@ public class AdditionalChargeDialog extends DialogFragment {
     }
 
     public interface OnClick {
-        void set(boolean isTrue);
+        void set(boolean confirm);
     }
 
     @butterknife.OnClick(R.id.btConfirm)

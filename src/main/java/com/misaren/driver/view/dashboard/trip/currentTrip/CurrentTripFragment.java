@@ -355,10 +355,10 @@ public class CurrentTripFragment extends MvpFragment<CurrentTripPresenter> imple
         args.putString(AdditionalChargeDialog.DialogArgument.okTxt, Language.lngList.get("LBL_CONFIRM"));
         additionalChargeDialog.setArguments(args);
         additionalChargeDialog.show(getChildFragmentManager(), "");
-        additionalChargeDialog.setListener(b -> {
+        additionalChargeDialog.setListener(confirm -> {
 
             // Confirming sends the selected charge type and amount. Cancelling closes the dialog.
-            if (b) {
+            if (confirm) {
                 additionalChargeDialog.dismiss();
 
                 mvpPresenter.addCharges(tripId,
@@ -391,9 +391,9 @@ public class CurrentTripFragment extends MvpFragment<CurrentTripPresenter> imple
         confirmDialog.setArguments(args);
         confirmDialog.show(getFragmentManager(), "");
 
-        confirmDialog.setListener(b -> {
+        confirmDialog.setListener(confirm -> {
             confirmDialog.dismiss();
-            if (b) {
+            if (confirm) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + tripData.getMobile()));
                 startActivity(intent);

@@ -24,11 +24,11 @@ public class NewTripPresenter extends BasePresenter<NewTripView> {
         attachView(view);
     }
 
-    public void acceptTrip(String token, String trip_id) {
+    public void acceptTrip(String driverId, String trip_id) {
         // Offline means no request and no callback, so the view gets no result for this tap.
         if (!isOnline()) return;
 
-        addCall(apiService.acceptTrip(token, trip_id), new CallBack<TripStatusRes>() {
+        addCall(apiService.acceptTrip(driverId, trip_id), new CallBack<TripStatusRes>() {
             @Override
             public void OnNext(Response<TripStatusRes> response) {
                 super.OnNext(response);
@@ -50,10 +50,10 @@ public class NewTripPresenter extends BasePresenter<NewTripView> {
 
     }
 
-    public void rejectTrip(String token, String trip_id) {
+    public void rejectTrip(String driverId, String trip_id) {
         if (!isOnline()) return;
 
-        addCall(apiService.rejectTrip(token, trip_id), new CallBack<TripRejectRes>() {
+        addCall(apiService.rejectTrip(driverId, trip_id), new CallBack<TripRejectRes>() {
             @Override
             public void OnNext(Response<TripRejectRes> response) {
                 super.OnNext(response);
@@ -73,10 +73,10 @@ public class NewTripPresenter extends BasePresenter<NewTripView> {
         });
     }
 
-    public void getTripList(String userType, String location) {
+    public void getTripList(String driverId, String languageId) {
         if (!isOnline()) return;
 
-        addCall(apiService.getNewJobList(userType, location), new CallBack<NewJobListRes>() {
+        addCall(apiService.getNewJobList(driverId, languageId), new CallBack<NewJobListRes>() {
             @Override
             public void OnNext(Response<NewJobListRes> response) {
                 super.OnNext(response);

@@ -85,9 +85,9 @@ public class RateUsFragment extends MvpFragment<RateUsPresenter> implements Rate
 
         rating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Shows the raw float value, for example 4.0 or 3.5.
-                tvRating.setText("" + v);
+                tvRating.setText("" + rating);
             }
         });
 
