@@ -42,8 +42,7 @@ public class ForgotFragment extends MvpFragment<LoginPresenter> implements Login
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_forgot, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_forgot, container, false);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class LoginEmailFragment extends MvpFragment<LoginPresenter> implements L
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_login_email, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_login_email, container, false);
     }
 
     @Override
