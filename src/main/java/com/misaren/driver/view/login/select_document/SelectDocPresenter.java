@@ -100,12 +100,12 @@ public class SelectDocPresenter extends BasePresenter<SelectDocView> {
         RequestBody device_id = RequestBody.create(MediaType.parse("text/plain"), req.getDeviceId());
         // The device type is always the fixed value "Android", never taken from the request.
         RequestBody device_type = RequestBody.create(MediaType.parse("text/plain"), "Android");
-        RequestBody notoken = RequestBody.create(MediaType.parse("text/plain"), req.getFcmToken());
+        RequestBody deviceToken = RequestBody.create(MediaType.parse("text/plain"), req.getFcmToken());
 
         // The arguments are positional and must follow the parameter order of callSignUpApi; the
         // two nulls fill slots that this screen never sends.
         addCall(api.callSignUpApi(email, first, last, password, null,null, vehNo, vehId, phone,
-                languageId, device_id, device_type, notoken, country_code, profile, documentFront, documentBack, vehicleFront
+                languageId, device_id, device_type, deviceToken, country_code, profile, documentFront, documentBack, vehicleFront
         , vehicleBack), new CallBack<SignupRes>(){
             @Override
             public void OnNext(Response<SignupRes> response) {

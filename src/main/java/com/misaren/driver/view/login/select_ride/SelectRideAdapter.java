@@ -41,7 +41,7 @@ public class SelectRideAdapter extends RecyclerView.Adapter<SelectRideAdapter.Vi
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Context is captured here, so setStatus works only after at least one view holder has
         // been created.
         context = viewGroup.getContext();
@@ -50,9 +50,9 @@ public class SelectRideAdapter extends RecyclerView.Adapter<SelectRideAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
-        VehicleRes.Data data = list.get(i);
+        VehicleRes.Data data = list.get(position);
 
         viewHolder.chkVehicle.setText(data.getName());
         viewHolder.tvDescription.setText(data.getDescription());

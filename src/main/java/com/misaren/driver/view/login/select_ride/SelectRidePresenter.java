@@ -13,8 +13,8 @@ import retrofit2.Response;
 public class SelectRidePresenter extends BasePresenter<SelectRideView> {
 
 
-    public SelectRidePresenter(SelectRideView SelectRideView) {
-        attachView(SelectRideView);
+    public SelectRidePresenter(SelectRideView view) {
+        attachView(view);
     }
 
     public void getVehicles(String lngId) {
