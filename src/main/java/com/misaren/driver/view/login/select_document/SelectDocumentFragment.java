@@ -26,7 +26,6 @@ import com.misaren.driver.R;
 import com.misaren.driver.base.MvpFragment;
 import com.misaren.driver.model.login_register.SignupReq;
 import com.misaren.driver.model.login_register.SignupRes;
-import com.misaren.driver.view.BaseActivity;
 import com.misaren.driver.view.help.HelpFragment;
 import com.misaren.driver.view.login.LoginActivity;
 import com.misaren.driver.view.login.photo.DocumentPhotoFragment;
@@ -171,7 +170,7 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocPresenter> impl
         super.onResume();
         // Clears the title and forces a white toolbar each time this screen is shown.
         base.setToolbar("", false);
-        ((BaseActivity) base).toolbar.setBackgroundResource(R.color.white);
+        base.toolbar.setBackgroundResource(R.color.white);
     }
 
     @Override
