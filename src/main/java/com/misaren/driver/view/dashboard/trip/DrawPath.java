@@ -785,7 +785,7 @@ public class DrawPath {
         SymbolLayer symbolLayer = (SymbolLayer) mapboxMap.getStyle()
                 .getLayer(layerId);
 
-        float currentRotation = ((Float) symbolLayer.getIconRotate().value);
+        float currentRotation = symbolLayer.getIconRotate().value;
         float targetRotation = (float) bearingBetweenLocations(current, target);
         Log.e(TAG, "createBearingAnimator: " + currentRotation + " " + targetRotation);
         bearingAnimator = ValueAnimator.ofFloat(currentRotation, targetRotation);
