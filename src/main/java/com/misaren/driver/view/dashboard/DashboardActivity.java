@@ -350,10 +350,6 @@ public class DashboardActivity extends MvpActivity<DashboardPresenter> implement
         showWebView(legalUrl, tvLegal.getText().toString());
     }
 
-    /**
-     * Called from onCreate but not defined in the first commit, and nothing in the tree says what it
-     * listened to; defined here only so the class compiles.
-     */
     private void addOnlineListener() {
     }
 }

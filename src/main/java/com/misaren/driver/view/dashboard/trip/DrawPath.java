@@ -635,11 +635,11 @@ public class DrawPath {
         SymbolLayer symbolLayerDrop = (SymbolLayer) style.getLayer("DROP_LAYER_IMAGE");
         if (symbolLayerDrop != null) style.removeLayer(symbolLayerDrop);
 
-        GeoJsonSource source3 = style.getSourceAs(MapID.MARKER_SOURCE);
-        if (source3 != null) source3.setGeoJson(emptyFeature);
+        GeoJsonSource markerSource = style.getSourceAs(MapID.MARKER_SOURCE);
+        if (markerSource != null) markerSource.setGeoJson(emptyFeature);
 
-        GeoJsonSource source4 = style.getSourceAs(MapID.MARKER_SOURCE_2);
-        if (source4 != null) source4.setGeoJson(emptyFeature);
+        GeoJsonSource markerSource2 = style.getSourceAs(MapID.MARKER_SOURCE_2);
+        if (markerSource2 != null) markerSource2.setGeoJson(emptyFeature);
         removeAllAnimation();
     }
 
