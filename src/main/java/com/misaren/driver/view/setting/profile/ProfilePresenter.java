@@ -109,8 +109,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         RequestBody reqLngId = RequestBody.create(MediaType.parse("text/plain"), language);
 
         // The argument order here differs from the method's parameters: email comes before the
-        // country code and mobile, and model before color. Any change must follow the order apiService.setProfile
-        // expects.
+        // country code and mobile, and model before color. Any change must follow the order
+        // apiService.setProfile expects.
         addCall(apiService.setProfile(reqId, reqFirst, reqLast, reqEmail, reqCountryCode, reqMobile, reqPass,
                 reqVehNum, reqVehMod, reqVehColor, reqVehTypeId, reqLngId, filePart), new CallBack<ProfileRes>() {
             @Override
